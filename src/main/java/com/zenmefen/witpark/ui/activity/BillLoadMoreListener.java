@@ -1,0 +1,24 @@
+package com.zenmefen.witpark.ui.activity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Forwards load-more requests to BillActivity; the no-argument callback leaves paging state in the
+ * activity.
+ */
+final class BillLoadMoreListener implements BaseQuickAdapter.e {
+  private final BillActivity activity;
+
+  private BillLoadMoreListener(BillActivity activity) {
+    this.activity =activity;
+  }
+
+  public static BaseQuickAdapter.e create(BillActivity activity) {
+    return new BillLoadMoreListener(activity);
+  }
+
+  @Override
+  public void a() {
+    BillActivity._lambda$initEventAndData$2(activity);
+  }
+}

@@ -1,0 +1,27 @@
+package com.zenmefen.witpark.ui.activity;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Adapter item click listener that passes the adapter, the clicked view and the position to
+ * FreePayActivity's static handler.
+ */
+final class FreePayItemClickListener implements BaseQuickAdapter.a {
+
+	private final FreePayActivity activity;
+
+	private FreePayItemClickListener(FreePayActivity activity) {
+		this.activity = activity;
+	}
+
+	public static BaseQuickAdapter.a create(FreePayActivity activity) {
+		return new FreePayItemClickListener(activity);
+	}
+
+	@Override
+	public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+		FreePayActivity._lambda$initEventAndData$0(activity, baseQuickAdapter, view, i);
+	}
+}

@@ -1,0 +1,27 @@
+package com.zenmefen.witpark.ui.activity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Adapter that forwards the list's request callback to a static method on the activity; it holds
+ * only the activity reference given at creation.
+ */
+final class MyInfoRequestListener implements BaseQuickAdapter.e {
+  private final MyInfoActivity activity;
+
+  private MyInfoRequestListener(MyInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  public static BaseQuickAdapter.e create(MyInfoActivity activity) {
+    return new MyInfoRequestListener(activity);
+  }
+
+  /**
+   * Takes no arguments, so all state comes from the stored activity.
+   */
+  @Override
+  public void a() {
+    MyInfoActivity._lambda$initEventAndData$1(activity);
+  }
+}

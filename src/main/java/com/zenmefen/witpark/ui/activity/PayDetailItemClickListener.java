@@ -1,0 +1,25 @@
+package com.zenmefen.witpark.ui.activity;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Forwards item clicks from the pay detail list to its activity unchanged.
+ */
+final class PayDetailItemClickListener implements BaseQuickAdapter.c {
+  private final PayDetailActivity activity;
+
+  private PayDetailItemClickListener(PayDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static BaseQuickAdapter.c create(PayDetailActivity activity) {
+    return new PayDetailItemClickListener(activity);
+  }
+
+  @Override
+  public void a(BaseQuickAdapter adapter, View view, int position) {
+    PayDetailActivity._lambda$initEventAndData$0(activity,adapter,view,position);
+  }
+}

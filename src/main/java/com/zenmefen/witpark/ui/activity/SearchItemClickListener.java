@@ -1,0 +1,25 @@
+package com.zenmefen.witpark.ui.activity;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Forwards clicks from the first search list to the activity.
+ */
+final class SearchItemClickListener implements BaseQuickAdapter.c {
+  private final SearchActivity activity;
+
+  private SearchItemClickListener(SearchActivity activity) {
+    this.activity = activity;
+  }
+
+  public static BaseQuickAdapter.c create(SearchActivity activity) {
+    return new SearchItemClickListener(activity);
+  }
+
+  @Override
+  public void a(BaseQuickAdapter adapter, View view, int position) {
+    SearchActivity._lambda$initEventAndData$0(activity,adapter,view,position);
+  }
+}

@@ -1,0 +1,25 @@
+package com.zenmefen.witpark.ui.activity;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Forwards clicks from the second search list to a handler separate from the first list's.
+ */
+final class SearchSecondItemClickListener implements BaseQuickAdapter.c {
+  private final SearchActivity activity;
+
+  private SearchSecondItemClickListener(SearchActivity activity) {
+    this.activity = activity;
+  }
+
+  public static BaseQuickAdapter.c create(SearchActivity activity) {
+    return new SearchSecondItemClickListener(activity);
+  }
+
+  @Override
+  public void a(BaseQuickAdapter adapter, View view, int position) {
+    SearchActivity._lambda$initEventAndData$1(activity,adapter,view,position);
+  }
+}

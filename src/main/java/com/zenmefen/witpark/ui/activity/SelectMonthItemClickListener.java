@@ -1,0 +1,25 @@
+package com.zenmefen.witpark.ui.activity;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Passes month list item clicks with position through to the activity.
+ */
+final class SelectMonthItemClickListener implements BaseQuickAdapter.c {
+  private final SelectMonthActivity activity;
+
+  private SelectMonthItemClickListener(SelectMonthActivity activity) {
+    this.activity = activity;
+  }
+
+  public static BaseQuickAdapter.c create(SelectMonthActivity activity) {
+    return new SelectMonthItemClickListener(activity);
+  }
+
+  @Override
+  public void a(BaseQuickAdapter adapter, View view, int position) {
+    SelectMonthActivity._lambda$initEventAndData$0(activity,adapter,view,position);
+  }
+}

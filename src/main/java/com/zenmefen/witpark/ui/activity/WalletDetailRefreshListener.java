@@ -1,0 +1,23 @@
+package com.zenmefen.witpark.ui.activity;
+
+/**
+ * Sends pull-to-refresh events from the detail screen's layout to WalletDetailActivity, holding
+ * the activity strongly while registered.
+ */
+final class WalletDetailRefreshListener implements com.scwang.smartrefresh.layout.c.c {
+  private final WalletDetailActivity activity;
+
+  private WalletDetailRefreshListener(WalletDetailActivity activity) {
+    this.activity =activity;
+  }
+
+  public static com.scwang.smartrefresh.layout.c.c create(
+      WalletDetailActivity activity) {
+    return new WalletDetailRefreshListener(activity);
+  }
+
+  @Override
+  public void a_(com.scwang.smartrefresh.layout.a.h layout) {
+    WalletDetailActivity._lambda$initEventAndData$0(activity,layout);
+  }
+}

@@ -1,0 +1,22 @@
+package com.zenmefen.witpark.ui.activity;
+
+/**
+ * Routes pull-to-refresh events to the WalletActivity handler, keeping the activity reachable
+ * while the refresh layout holds this listener.
+ */
+final class WalletRefreshListener implements com.scwang.smartrefresh.layout.c.c {
+  private final WalletActivity activity;
+
+  private WalletRefreshListener(WalletActivity activity) {
+    this.activity =activity;
+  }
+
+  public static com.scwang.smartrefresh.layout.c.c create(WalletActivity activity) {
+    return new WalletRefreshListener(activity);
+  }
+
+  @Override
+  public void a_(com.scwang.smartrefresh.layout.a.h layout) {
+    WalletActivity._lambda$initEventAndData$1(activity,layout);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zenmefen.witpark.ui.activity.movecar;
+
+import android.view.View;
+
+/**
+ * Adapter that sends the back tap to EditMoveCarActivity.onBackClick.
+ */
+final class EditMoveCarBackListener implements View.OnClickListener {
+
+    private final EditMoveCarActivity activity;
+
+    private EditMoveCarBackListener(EditMoveCarActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(EditMoveCarActivity activity) {
+        return new EditMoveCarBackListener( activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+        EditMoveCarActivity.onBackClick(activity, v);
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenmefen.witpark.ui.fragment;
+
+/**
+ * Passes a pull-to-refresh request to FirstPageFragment.onRefreshRequested with the fragment it
+ * was made for.
+ */
+final class FirstPageRefreshListener implements com.scwang.smartrefresh.layout.c.c {
+  private final FirstPageFragment fragment;
+
+  private FirstPageRefreshListener(FirstPageFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static com.scwang.smartrefresh.layout.c.c create(FirstPageFragment fragment) {
+    return new FirstPageRefreshListener(fragment);
+  }
+
+  @Override
+  public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    FirstPageFragment.onRefreshRequested(fragment, refreshLayout);
+  }
+}

@@ -1,0 +1,40 @@
+package com.zenmefen.witpark.ui.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zenmefen.witpark.R;
+
+public class VerifyPasswordFragment_ViewBinding
+  implements Unbinder
+{
+  /**
+   * Set when views are bound and nulled on unbind; a null value marks bindings as already cleared.
+   */
+  private VerifyPasswordFragment target;
+
+  public VerifyPasswordFragment_ViewBinding(VerifyPasswordFragment paramVerifyPasswordFragment, View paramView)
+  {
+    this.target = paramVerifyPasswordFragment;
+    paramVerifyPasswordFragment.mBtnNext = ((Button)Utils.findRequiredViewAsType(paramView, R.id.btn_next, "field 'mBtnNext'", Button.class));
+    paramVerifyPasswordFragment.mEdtOldPassword = ((EditText)Utils.findRequiredViewAsType(paramView, R.id.edt_old_password, "field 'mEdtOldPassword'", EditText.class));
+  }
+  
+  /**
+   * Nulls both view fields; a second call throws IllegalStateException.
+   */
+  public void unbind()
+  {
+    VerifyPasswordFragment localVerifyPasswordFragment = this.target;
+    if (localVerifyPasswordFragment == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    localVerifyPasswordFragment.mBtnNext = null;
+    localVerifyPasswordFragment.mEdtOldPassword = null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.zenmefen.witpark.ui.presenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shows the presenter's loading view when the scan renewal payment is subscribed to.
+ */
+final class ScanMonthCardRenewLoadingConsumer implements Consumer {
+    private final MonthCardPresenter2 presenter;
+    private ScanMonthCardRenewLoadingConsumer(MonthCardPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Consumer create(MonthCardPresenter2 presenter) {
+        return new ScanMonthCardRenewLoadingConsumer(presenter);
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        // Reads presenter.view at subscribe time, so the view must already be attached.
+        presenter.view.showLoading();
+    }
+}

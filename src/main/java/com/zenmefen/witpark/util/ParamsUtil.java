@@ -1,0 +1,65 @@
+package com.zenmefen.witpark.util;
+
+import android.text.TextUtils;
+
+import com.lzy.okgo.model.HttpParams;
+import com.zenmefen.witpark.util.jlog.JLog;
+
+import java.util.Map;
+import java.util.TreeSet;
+
+public class ParamsUtil extends HttpParams {
+
+    public void addParam(String key,Map map,String dKeyTemp) {
+        if (map instanceof Map) {
+            StringBuilder bufferParam = new StringBuilder();
+            StringBuilder bufferJson = new StringBuilder();
+
+            TreeSet<String> treeSet = new TreeSet<String>();
+            treeSet.addAll(map.keySet());
+            boolean first = false;
+
+            bufferJson.append("{");
+            for (String name : treeSet) {
+                String value = (String) map.get(name);
+
+                if (TextUtils.isEmpty(name) || TextUtils.isEmpty(value))
+                    continue;
+
+                if (first) {
+                    bufferParam.append("&");
+                    bufferJson.append(",");
+                } else {
+                    first = true;
+                }
+
+                bufferParam.append(name).append("=").append(value);
+                bufferJson.append("\"" + name + "\"");
+                bufferJson.append(":");
+                bufferJson.append("\"" + value + "\"");
+            }
+
+            dKeyTemp = RsaUtils.decrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCzqoOqJOb3ExmNJ0LmDRw+Q1mxnkKCgWLRUVHniuL33FrjVTCB7RlckHAoa0cJR1gYqOyEIBSaQp+kFXAX3bRDj4CJHOzoiw3m0t1TiNK+MsVzs7WZ9NDb6xNJtxIzOuY7vF1OsyjuhV24LCaUxF7Qa1padi96I/ieB67EqM+towIDAQAB",dKeyTemp);
+
+            map.clear();
+            map.put("checkValue", Encrypt2Utils.encryptMD5(dKeyTemp));
+            bufferJson.append("}");
+            map.put("dataContent", Encrypt2Utils.encryptDES(bufferJson.toString().trim(), dKeyTemp));
+
+            StringBuffer info = new StringBuffer();
+            info.append("\n");
+            info.append("bufferParam=").append(bufferParam.toString().trim());
+            info.append("\n");
+            info.append("bufferJson=").append(bufferJson.toString().trim());
+            JLog.e(info.toString());
+        }
+
+        put(key,map);
+    }
+
+    public void put(String key,Map<String, String> keysAndValues) {
+        if (keysAndValues != null && !keysAndValues.isEmpty()) {
+            putUrlParams(key,keysAndValues);
+        }
+    }
+}
