@@ -66,7 +66,7 @@ public class NetworkModule {
         //3.3、http缓存
         builder.cache(cache);
         //3.4、请求到的cookier
-        builder.cookieJar(new CookieJarImpl(new com.lzy.okgo.cookie.a.b(App.getInstance())));
+        builder.cookieJar(new CookieJarImpl(new com.lzy.okgo.cookie.store.SPCookieStore(App.getInstance())));
         //3.5、设置超时时间
         builder.connectTimeout(60000, TimeUnit.SECONDS);
         builder.readTimeout(60000,TimeUnit.SECONDS);

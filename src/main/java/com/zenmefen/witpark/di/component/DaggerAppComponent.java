@@ -11,6 +11,7 @@ import com.zenmefen.witpark.model.prefs.ImplPreferencesHelper_Factory;
 
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
@@ -18,12 +19,12 @@ import okhttp3.OkHttpClient;
  * Implements AppComponent by wiring module factories at construction. Create it only through
  * builder(), which enforces that an AppModule is set.
  */
-public final class AppComponent2 implements AppComponent {
+public final class DaggerAppComponent implements AppComponent {
     private Provider<App> appProvider;
     private Provider<OkHttpClient.Builder> okHttpBuilderProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
 
-    private AppComponent2(AppComponentBuilder builder) {
+    private DaggerAppComponent(AppComponentBuilder builder) {
         assert builder != null;
         initialize(builder);
     }
@@ -37,11 +38,11 @@ public final class AppComponent2 implements AppComponent {
      * the client provider is created.
      */
     private void initialize(final AppComponentBuilder builder) {
-        this.appProvider = dagger.internal.a.a(AppModule_ProvideAppFactory.create(builder.appModule));
+        this.appProvider = DoubleCheck.provider(AppModule_ProvideAppFactory.create(builder.appModule));
         this.okHttpBuilderProvider =
-                dagger.internal.a.a(NetworkModule_ProvideOkHttpClientBuilderFactory.create(builder.networkModule));
+                DoubleCheck.provider(NetworkModule_ProvideOkHttpClientBuilderFactory.create(builder.networkModule));
         this.okHttpClientProvider =
-                dagger.internal.a.a(
+                DoubleCheck.provider(
                         NetworkModule_ProvideOkHttpClientFactory.create(builder.networkModule, okHttpBuilderProvider));
     }
 
@@ -83,7 +84,7 @@ public final class AppComponent2 implements AppComponent {
             if (networkModule == null) {
                 this.networkModule = new NetworkModule();
             }
-            return new AppComponent2(this);
+            return new DaggerAppComponent(this);
         }
 
         /**
