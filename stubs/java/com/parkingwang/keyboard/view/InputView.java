@@ -83,10 +83,14 @@ public class InputView extends LinearLayout {
     }
 
     /**
-     * Shows or hides the 8th field of new-energy plates; hiding it drops its character.
+     * Shows or hides the 8th field of new-energy plates; showing it after a full plate selects it, hiding it drops its
+     * character.
      */
     public void set8thVisibility(boolean visible) {
         mFieldViews[7].setVisibility(visible ? VISIBLE : GONE);
+        if (visible && mSelectedIndex == 6 && mFieldViews[6].length() > 0) {
+            selectField(7);
+        }
         if (!visible) {
             mFieldViews[7].setText("");
             if (mSelectedIndex == 7) {

@@ -253,7 +253,7 @@ public abstract class BaseActivity<T extends Presenter> extends SimpleActivity i
     public boolean isLogin(int requestCode) {
         // When not logged in, this opens login with requestCode and finishes this activity, so
         // callers must stop on false.
-        if (App.getAppComponent().getUserInfo().getIsLogin()) {
+        if (App.getAppComponent().getPreferencesHelper().getIsLogin()) {
             return true;
         } else {
             LoginActivity.launch(mContext, requestCode);

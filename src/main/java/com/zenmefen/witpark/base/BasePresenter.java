@@ -40,7 +40,7 @@ public class BasePresenter<T extends BaseView> implements Presenter<T> {
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.a(d);
+        compositeDisposable.add(d);
 
     }
 
@@ -50,7 +50,7 @@ public class BasePresenter<T extends BaseView> implements Presenter<T> {
     protected void unsubscribe() {
         disposed = true;
         if (compositeDisposable != null) {
-            compositeDisposable.b();
+            compositeDisposable.clear();
         }
     }
 }

@@ -86,21 +86,21 @@ public abstract class SimpleActivity extends BasePermissionFragmentActivity impl
 		// helper's gesture stays unused unless a subclass overrides it.
 		mSwipeBackHelper = new BGASwipeBackHelper(this, this);
 
-		mSwipeBackHelper.a(true);
+		mSwipeBackHelper.setSwipeBackEnable(true);
 
-		mSwipeBackHelper.b(true);
+		mSwipeBackHelper.setIsOnlyTrackingLeftEdge(true);
 
-		mSwipeBackHelper.c(true);
+		mSwipeBackHelper.setIsWeChatStyle(true);
 
-		mSwipeBackHelper.a(R.drawable.bga_sbl_shadow);
+		mSwipeBackHelper.setShadowResId(R.drawable.bga_sbl_shadow);
 
-		mSwipeBackHelper.d(true);
+		mSwipeBackHelper.setIsNeedShowShadow(true);
 
-		mSwipeBackHelper.e(true);
+		mSwipeBackHelper.setIsShadowAlphaGradient(true);
 
-		mSwipeBackHelper.a(0.3f);
+		mSwipeBackHelper.setSwipeBackThreshold(0.3f);
 
-		mSwipeBackHelper.f(false);
+		mSwipeBackHelper.setIsNavigationBarOverlap(false);
 	}
 
 	@Override
@@ -232,7 +232,7 @@ public abstract class SimpleActivity extends BasePermissionFragmentActivity impl
 
 	@Override
 	public void onSwipeBackLayoutExecuted() {
-		mSwipeBackHelper.c();
+		mSwipeBackHelper.swipeBackward();
 	}
 
 	/**
@@ -311,7 +311,7 @@ public abstract class SimpleActivity extends BasePermissionFragmentActivity impl
 	public void onBackPressedSupport() {
 		// The helper gets the back press first, and the default handling runs only when it returns
 		// false.
-		if (!mSwipeBackHelper.a()) {
+		if (!mSwipeBackHelper.isSliding()) {
 			super.onBackPressedSupport();
 		}
 

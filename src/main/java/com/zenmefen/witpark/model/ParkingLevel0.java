@@ -1,14 +1,14 @@
 package com.zenmefen.witpark.model;
 
-import com.chad.library.adapter.base.entity.a;
-import com.chad.library.adapter.base.entity.c;
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.zenmefen.witpark.model.bean.ParkingRecordBean;
 
 /**
  * Group header row for parking records, keyed by year and month strings. Both the item type and
  * the level are fixed at 0.
  */
-public class ParkingLevel0 extends a<ParkingRecordBean.ListBean> implements c {
+public class ParkingLevel0 extends AbstractExpandableItem<ParkingRecordBean.ListBean> implements MultiItemEntity {
 
     public String year;
     public String month;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.zenmefen.witpark.ui.activity.BillDetailActivity;
 import com.zenmefen.witpark.ui.activity.MyInfoActivity;
 import com.zenmefen.witpark.ui.activity.ParkingDetailActivity;
@@ -30,20 +30,20 @@ public class MyReceiver extends BroadcastReceiver {
             // Can be null; formatExtras would then throw and the outer catch ends processing
             // silently.
             Bundle bundle = intent.getExtras();
-            d.a("JIGUANG-Example", "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + formatExtras(bundle));
+            Logger.t("JIGUANG-Example").d("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + formatExtras(bundle));
             // Constant-first equals keeps a null action from throwing.
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
-                d.a("JIGUANG-Example", "[MyReceiver] 接收Registration Id : " + bundle.getString("cn.jpush.android.REGISTRATION_ID"));
+                Logger.t("JIGUANG-Example").d("[MyReceiver] 接收Registration Id : " + bundle.getString("cn.jpush.android.REGISTRATION_ID"));
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-                d.a("JIGUANG-Example", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+                Logger.t("JIGUANG-Example").d("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
                 handleMessage(context, bundle);
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-                d.a("JIGUANG-Example", "[MyReceiver] 接收到推送下来的通知");
+                Logger.t("JIGUANG-Example").d("[MyReceiver] 接收到推送下来的通知");
                 int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                d.a("JIGUANG-Example", "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                Logger.t("JIGUANG-Example").d("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
 
-                d.a("JIGUANG-Example", "[MyReceiver] 用户点击打开了通知");
+                Logger.t("JIGUANG-Example").d("[MyReceiver] 用户点击打开了通知");
                 // A missing extra gives null, which makes new JSONObject throw and leads to the
                 // fallback below.
                 String body_str = bundle.getString("cn.jpush.android.EXTRA");
@@ -128,14 +128,14 @@ public class MyReceiver extends BroadcastReceiver {
                     }
                 }
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
-                d.a("JIGUANG-Example", "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+                Logger.t("JIGUANG-Example").d("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
 
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
                 // Defaults to false when the extra is missing.
                 boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-                d.d("JIGUANG-Example", "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+                Logger.t("JIGUANG-Example").w("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
             } else {
-                d.a("JIGUANG-Example", "[MyReceiver] Unhandled intent - " + intent.getAction());
+                Logger.t("JIGUANG-Example").d("[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
             //do nothing
@@ -156,7 +156,7 @@ public class MyReceiver extends BroadcastReceiver {
             } else if (key.equals("cn.jpush.android.EXTRA")) {
                 // An empty extra adds nothing to the output and only logs a note.
                 if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-                    d.c("JIGUANG-Example", "This message has no Extra data");
+                    Logger.t("JIGUANG-Example").i("This message has no Extra data");
                     continue;
                 }
                 try {
@@ -171,7 +171,7 @@ public class MyReceiver extends BroadcastReceiver {
                     }
                 } catch (JSONException e) {
                     // Malformed JSON is logged and skipped; the remaining keys are still appended.
-                    d.b("JIGUANG-Example", "Get message extra JSON error!");
+                    Logger.t("JIGUANG-Example").e("Get message extra JSON error!");
                 }
             } else {
                 sb.append("\nkey:").append(key).append(", value:").append(bundle.get(key));

@@ -1,6 +1,6 @@
 package com.zenmefen.witpark.scan;
 
-import com.google.zxing.f;
+import com.google.zxing.Result;
 
 public interface ScanResultListener {
     /**
@@ -9,9 +9,9 @@ public interface ScanResultListener {
     void onScanResult(String errorCode, String errorMsg);
 
     /**
-     * Overload that passes the result as a zxing f object together with a code.
+     * Overload that passes the result as a zxing Result object together with a code.
      */
-    void onScanResult(String errorCode, f result);
+    void onScanResult(String errorCode, Result result);
 
 
 }

@@ -129,8 +129,8 @@ public abstract class CommonObserver<T> implements Observer<T> {
                             .subscribe(new CommonObserver<Response<LoginBean>>(rxPresenter, baseView) {
                                 @Override
                                 public void onNextSuccess(Response<LoginBean> loginBeanResponse) {
-                                    App.getAppComponent().getUserStore().setToken(loginBeanResponse.body().getToken());
-                                    App.getAppComponent().getUserStore().setAuthCode(loginBeanResponse.body().getAuthCode());
+                                    App.getAppComponent().getPreferencesHelper().setToken(loginBeanResponse.body().getToken());
+                                    App.getAppComponent().getPreferencesHelper().setAuthCode(loginBeanResponse.body().getAuthCode());
                                     baseView.hideLoading();
                                 }
 
@@ -142,15 +142,15 @@ public abstract class CommonObserver<T> implements Observer<T> {
                                     switch (errorCode) {
                                         case "729":
                                             baseView.showErrorMsg("授权失效，请重新登陆");
-                                            App.getAppComponent().getUserStore().setToken("");
-                                            App.getAppComponent().getUserStore().setAlias("");
-                                            App.getAppComponent().getUserStore().setBirthday("");
-                                            App.getAppComponent().getUserStore().setGender("");
-                                            App.getAppComponent().getUserStore().setHeadImage("");
-                                            App.getAppComponent().getUserStore().setMemberId("");
-                                            App.getAppComponent().getUserStore().setBindCarCount(0);
-                                            App.getAppComponent().getUserStore().setIsLogin(false);
-                                            App.getAppComponent().getUserStore().setDkey("");
+                                            App.getAppComponent().getPreferencesHelper().setToken("");
+                                            App.getAppComponent().getPreferencesHelper().setAlias("");
+                                            App.getAppComponent().getPreferencesHelper().setBirthday("");
+                                            App.getAppComponent().getPreferencesHelper().setGender("");
+                                            App.getAppComponent().getPreferencesHelper().setHeadImage("");
+                                            App.getAppComponent().getPreferencesHelper().setMemberId("");
+                                            App.getAppComponent().getPreferencesHelper().setBindCarCount(0);
+                                            App.getAppComponent().getPreferencesHelper().setIsLogin(false);
+                                            App.getAppComponent().getPreferencesHelper().setDkey("");
                                             LoginActivity.launchExp(App.getInstance().getApplicationContext());
                                             break;
                                         default:
@@ -165,15 +165,15 @@ public abstract class CommonObserver<T> implements Observer<T> {
                     // A 729 error clears every stored user field and the login flag before opening
                     // the login screen, so later screens see a logged-out user.
                     baseView.showErrorMsg("授权失效，请重新登陆");
-                    App.getAppComponent().getUserStore().setToken("");
-                    App.getAppComponent().getUserStore().setAlias("");
-                    App.getAppComponent().getUserStore().setBirthday("");
-                    App.getAppComponent().getUserStore().setGender("");
-                    App.getAppComponent().getUserStore().setHeadImage("");
-                    App.getAppComponent().getUserStore().setMemberId("");
-                    App.getAppComponent().getUserStore().setBindCarCount(0);
-                    App.getAppComponent().getUserStore().setIsLogin(false);
-                    App.getAppComponent().getUserStore().setDkey("");
+                    App.getAppComponent().getPreferencesHelper().setToken("");
+                    App.getAppComponent().getPreferencesHelper().setAlias("");
+                    App.getAppComponent().getPreferencesHelper().setBirthday("");
+                    App.getAppComponent().getPreferencesHelper().setGender("");
+                    App.getAppComponent().getPreferencesHelper().setHeadImage("");
+                    App.getAppComponent().getPreferencesHelper().setMemberId("");
+                    App.getAppComponent().getPreferencesHelper().setBindCarCount(0);
+                    App.getAppComponent().getPreferencesHelper().setIsLogin(false);
+                    App.getAppComponent().getPreferencesHelper().setDkey("");
                     LoginActivity.launchExp(App.getInstance().getApplicationContext());
                     break;
                 default:

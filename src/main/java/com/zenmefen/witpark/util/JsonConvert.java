@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
-import com.lzy.okgo.c.a;
+import com.lzy.okgo.convert.Converter;
 import com.zenmefen.witpark.app.App;
 import com.zenmefen.witpark.model.ApiException;
 import com.zenmefen.witpark.model.bean.BaseResp;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * The parse path depends on whether type or clazz was set. If neither was set, a 200 response
  * converts to null.
  */
-public class JsonConvert<T> implements a<T> {
+public class JsonConvert<T> implements Converter<T> {
     private Type type;
     private Class<T> clazz;
 
@@ -207,7 +207,7 @@ public class JsonConvert<T> implements a<T> {
             e.printStackTrace();
         }
         PraseData.getString(dataXML, "dataContent");
-        App.getAppComponent().a().getToken();
+        App.getAppComponent().getPreferencesHelper().getToken();
         String dataContentDecrypt = "";
         JLog.json("解密dataContent：\n" + dataContentDecrypt);
         return dataContentDecrypt;

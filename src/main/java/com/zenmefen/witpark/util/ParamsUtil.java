@@ -10,6 +10,8 @@ import java.util.TreeSet;
 
 public class ParamsUtil extends HttpParams {
 
+    public static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCzqoOqJOb3ExmNJ0LmDRw+Q1mxnkKCgWLRUVHniuL33FrjVTCB7RlckHAoa0cJR1gYqOyEIBSaQp+kFXAX3bRDj4CJHOzoiw3m0t1TiNK+MsVzs7WZ9NDb6xNJtxIzOuY7vF1OsyjuhV24LCaUxF7Qa1padi96I/ieB67EqM+towIDAQAB";
+
     public void addParam(String key,Map map,String dKeyTemp) {
         if (map instanceof Map) {
             StringBuilder bufferParam = new StringBuilder();
@@ -39,7 +41,7 @@ public class ParamsUtil extends HttpParams {
                 bufferJson.append("\"" + value + "\"");
             }
 
-            dKeyTemp = RsaUtils.decrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCzqoOqJOb3ExmNJ0LmDRw+Q1mxnkKCgWLRUVHniuL33FrjVTCB7RlckHAoa0cJR1gYqOyEIBSaQp+kFXAX3bRDj4CJHOzoiw3m0t1TiNK+MsVzs7WZ9NDb6xNJtxIzOuY7vF1OsyjuhV24LCaUxF7Qa1padi96I/ieB67EqM+towIDAQAB",dKeyTemp);
+            dKeyTemp = RsaUtils.decrypt(PUBLIC_KEY,dKeyTemp);
 
             map.clear();
             map.put("checkValue", Encrypt2Utils.encryptMD5(dKeyTemp));

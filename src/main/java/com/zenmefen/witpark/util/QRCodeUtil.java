@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
-import com.google.zxing.common.b;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Hashtable;
 
@@ -159,7 +159,7 @@ public class QRCodeUtil {
 				hst.put(EncodeHintType.MARGIN, margin);
 			}
 			/** 2.将配置参数传入编码器生成BitMatrix(位矩阵)对象 */
-			b bitMatrix = new com.google.zxing.qrcode.b().a(content,
+			BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(content,
 					BarcodeFormat.QR_CODE, widthAndHeight, widthAndHeight, hst);
 
 			/** 改变背景图的大小，和二维码大小保持一致 */
@@ -176,7 +176,7 @@ public class QRCodeUtil {
 					// 4.1.如果说某个点为黑色的时候,就判断背景图是否为空
 					// 4.1.1.如果背景图为空, 则给一个默认的颜色
 					// 4.1.2.背景图不为空, 则用背景图中的该像素点的颜色
-					if (bitMatrix.a(x, y)) {
+					if (bitMatrix.get(x, y)) {
 						if (bm_background != null) {
 							pixels[y * widthAndHeight + x] = bm_background
 									.getPixel(x, y);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.zenmefen.witpark.R;
 import com.zenmefen.witpark.app.App;
 import com.zenmefen.witpark.util.Utils;
-import com.zenmefen.witpark.weight.anim.AnimDialogUtils;
+import com.zenmefen.witpark.weight.dialog.AnimDialogUtils;
 
 /**
  * Wraps AnimDialogUtils to show a full-screen prompt. dismiss() before show() throws

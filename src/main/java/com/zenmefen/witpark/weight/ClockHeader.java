@@ -16,7 +16,7 @@ import com.zenmefen.witpark.R;
  * 动画刷新头
  */
 
-public class ClockHeader extends RelativeLayout implements com.scwang.smartrefresh.layout.a.e {
+public class ClockHeader extends RelativeLayout implements com.scwang.smartrefresh.layout.api.RefreshHeader {
 
     /**
      * A header that drives one LottieAnimationView: it scrubs the pull animation by drag percent
@@ -49,7 +49,7 @@ public class ClockHeader extends RelativeLayout implements com.scwang.smartrefre
     }
 
     @Override
-    public void a(float mPercent, int offset, int headerHeight) {
+    public void onHorizontalDrag(float mPercent, int offset, int headerHeight) {
 
     }
 
@@ -57,7 +57,7 @@ public class ClockHeader extends RelativeLayout implements com.scwang.smartrefre
      * 下拉超过一半后按比例推进动画进度
      */
     @Override
-    public void c(float mPercent, int offset, int headerHeight, int maxDragHeight) {
+    public void onPulling(float mPercent, int offset, int headerHeight, int maxDragHeight) {
         // Follows only the drag beyond half and never while refreshing. The percent is capped at
         // 1, so the Lottie progress runs from 0 to 0.5; for example, 0.8 gives 0.3.
         if (!refreshing && mPercent > 0.5) {
@@ -67,12 +67,12 @@ public class ClockHeader extends RelativeLayout implements com.scwang.smartrefre
     }
 
     @Override
-    public void d(float mPercent, int offset, int headerHeight, int maxDragHeight) {
+    public void onReleasing(float mPercent, int offset, int headerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState){
             case None:
                 // Reloads the pull animation, which the loading animation replaced, and rewinds it
@@ -88,14 +88,14 @@ public class ClockHeader extends RelativeLayout implements com.scwang.smartrefre
     }
 
     @Override
-    public void c(com.scwang.smartrefresh.layout.a.h refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // Replaces the pull animation with the loading animation and starts playing it.
         lottieView.setAnimation("servishero_loading.json");
         lottieView.playAnimation();
     }
 
     @Override
-    public int a(com.scwang.smartrefresh.layout.a.h refreshLayout, boolean success) {
+    public int onFinish(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, boolean success) {
         // Pauses the loading animation and returns a fixed 500.
         lottieView.pauseAnimation();
         return 500;
@@ -117,17 +117,17 @@ public class ClockHeader extends RelativeLayout implements com.scwang.smartrefre
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.g kernel, int height, int maxDragHeight) {
+    public void onInitialized(com.scwang.smartrefresh.layout.api.RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.zenmefen.witpark.weight;
 
-import com.zenmefen.witpark.weight.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.zenmefen.witpark.R;
 
 /**

@@ -26,7 +26,7 @@ public class DigitalTimer extends TextView {
     private String prefix = "";
     private long countUpSecond = 0;
     private OnCountUpListener countUpListener;
-    private io.reactivex.disposables.b timerSubscription;
+    private io.reactivex.disposables.Disposable timerSubscription;
 
     public DigitalTimer(Context context) {
         super(context);
@@ -50,11 +50,11 @@ public class DigitalTimer extends TextView {
     public void startCountUp() {
         // Stops any running subscription first, so two timers never change currentSecond together.
         stopTimer();
-        timerSubscription = io.reactivex.d
-                .a(1L, 1L, TimeUnit.SECONDS)
-                .b(io.reactivex.c.a.b())
-                .a(io.reactivex.android.b.a.a())
-                .a(tick -> {
+        timerSubscription = io.reactivex.Observable
+                .interval(1L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     currentSecond += 1L;
                     refreshText();
                 }, throwable -> {
@@ -116,11 +116,11 @@ public class DigitalTimer extends TextView {
         stopTimer();
         // 一开始set一次
         refreshText();
-        timerSubscription = io.reactivex.d
-                .a(1L, 1L, TimeUnit.SECONDS)
-                .b(io.reactivex.c.a.b())
-                .a(io.reactivex.android.b.a.a())
-                .a(tick -> {
+        timerSubscription = io.reactivex.Observable
+                .interval(1L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     // Reaching 0 stops the timer and notifies one tick after "00:00:00" is shown,
                     // so currentSecond never goes negative. Starting at 0 finishes on the first
                     // tick.

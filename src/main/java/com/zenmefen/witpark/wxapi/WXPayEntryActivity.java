@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.tencent.a.a.b.b;
-import com.tencent.a.a.f.c;
-import com.tencent.a.a.f.d;
-import com.tencent.a.a.f.f;
-import com.zenmefen.witpark.model2.CardSyncEvent;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zenmefen.witpark.event.CardSyncEvent;
 import com.zenmefen.witpark.util.ToastUtil;
 import com.zenmefen.witpark.util.jlog.JLog;
 
@@ -16,27 +16,27 @@ import com.zenmefen.witpark.util.jlog.JLog;
  * Receives the payment result. Only the result overload acts; the request overload ignores its
  * argument.
  */
-public class WXPayEntryActivity extends Activity implements d {
-    private c api;
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+    private IWXAPI api;
 
     @Override
-    public void a(com.tencent.a.a.b.a baseReq) {
+    public void onReq(com.tencent.mm.opensdk.modelbase.BaseReq baseReq) {
 
     }
 
     @Override
-    public void a(b baseResp) {
-        JLog.d("onResp", "onPayFinish, errCode = " + baseResp.a + baseResp.b_3);
-        // Only a response whose a() is 5 is handled; any other response leaves the activity open.
-        if (baseResp.a() == 5) {//微信支付
+    public void onResp(BaseResp baseResp) {
+        JLog.d("onResp", "onPayFinish, errCode = " + baseResp.errCode + baseResp.errStr);
+        // Only a response whose getType() is 5 is handled; any other response leaves the activity open.
+        if (baseResp.getType() == 5) {//微信支付
 
             // Codes other than 0, -1 and -2 match no case, so nothing is shown and finish() is not
             // called.
-            switch (baseResp.a) {
+            switch (baseResp.errCode) {
                 case 0:
                     ToastUtil.showToast("支付成功");
                     // Only success posts CardSyncEvent, before the activity closes.
-                    org.greenrobot.eventbus.c.a().c(new CardSyncEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CardSyncEvent());
                     finish();
                     break;
                 case -1:
@@ -55,8 +55,8 @@ public class WXPayEntryActivity extends Activity implements d {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = f.a(this, "YOUR_WECHAT_APP_ID");
-        api.a(getIntent(), this);
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api.handleIntent(getIntent(), this);
     }
 
     @Override
@@ -65,6 +65,6 @@ public class WXPayEntryActivity extends Activity implements d {
         // Stored so later getIntent() calls return this intent, not the one that started the
         // activity.
         setIntent(intent);
-        api.a(intent, this);
+        api.handleIntent(intent, this);
     }
 }

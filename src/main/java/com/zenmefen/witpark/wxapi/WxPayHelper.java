@@ -2,9 +2,9 @@ package com.zenmefen.witpark.wxapi;
 
 import android.app.Activity;
 
-import com.tencent.a.a.e.b;
-import com.tencent.a.a.f.c;
-import com.tencent.a.a.f.f;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenmefen.witpark.model.PayReponse;
 import com.zenmefen.witpark.util.ToastUtil;
 
@@ -34,24 +34,24 @@ public class WxPayHelper {
         }
 
         // A new api object is created and registered on every call.
-        c api = f.a(activity, "YOUR_WECHAT_APP_ID", true);
-        api.a("YOUR_WECHAT_APP_ID");
-                    boolean isPaySupported = api.a();
-                    // When api.a() is false, only a toast is shown and no request is built.
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
+        api.registerApp("YOUR_WECHAT_APP_ID");
+                    boolean isPaySupported = api.isWXAppInstalled();
+                    // When api.isWXAppInstalled() is false, only a toast is shown and no request is built.
                     if(!isPaySupported){
                         ToastUtil.showToast("你没有安装微信");
                     }else {
-                        b req = new b();
-                        req.c_3 = "YOUR_WECHAT_APP_ID";
+                        PayReq req = new PayReq();
+                        req.appId = "YOUR_WECHAT_APP_ID";
                         // All request fields except the app id come from response.getParams().
-                        req.d = response.getParams().getPartnerid();
-                        req.e = response.getParams().getPrepayid();
-                        req.f = response.getParams().getNoncestr();
-                        req.g = response.getParams().getTimestamp();
-                        req.h = response.getParams().getPackagestr();
-                        req.i = response.getParams().getSign();
+                        req.partnerId = response.getParams().getPartnerid();
+                        req.prepayId = response.getParams().getPrepayid();
+                        req.nonceStr = response.getParams().getNoncestr();
+                        req.timeStamp = response.getParams().getTimestamp();
+                        req.packageValue = response.getParams().getPackagestr();
+                        req.sign = response.getParams().getSign();
 
-                        api.a(req);
+                        api.sendReq(req);
                     }
                 }
 

@@ -67,7 +67,7 @@ public final class ActivityComponent implements ActivityInjector2{
      * provider must be assigned before the injector that uses it.
      */
     private void initialize(final ActivityComponentBuilder builder) {
-        this.activityProvider = dagger.internal.a.a(FragmentModule_ProvideActivityFactory.create(builder.fragmentModule));
+        this.activityProvider = dagger.internal.DoubleCheck.provider(FragmentModule_ProvideActivityFactory.create(builder.fragmentModule));
         // Presenters are given a no-op members injector, so nothing is injected into the
         // presenters' own fields.
         this.updatePasswordPresenterProvider =

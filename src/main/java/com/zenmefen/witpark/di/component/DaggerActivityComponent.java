@@ -399,7 +399,7 @@ public final class DaggerActivityComponent implements ActivityInjector {
     // Wraps the module's activity factory, so builder.module must already be non-null.
     // Builder.build() guarantees this before the constructor runs.
     this.activityProvider =
-    dagger.internal.a.a(ActivityModule_ProvideActivityFactory.create(builder.module));
+    dagger.internal.DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.module));
 
     // Presenters are built with a no-op members injector, so no field injection is done on them
     // after construction. Anything a presenter needs must come through its factory.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpMethod;
-import com.lzy.okgo.model.a;
+import com.lzy.okgo.model.Response;
 import com.zenmefen.witpark.model.PayReponse;
 import com.zenmefen.witpark.model.bean.MonthCardBean;
 import com.zenmefen.witpark.model.bean.MonthCardRenewBean;
@@ -13,7 +13,7 @@ import com.zenmefen.witpark.model.bean.ScanBean;
 import com.zenmefen.witpark.model.bean.VersionBean;
 import com.zenmefen.witpark.util.ParamsUtil;
 
-import io.reactivex.d;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -46,7 +46,7 @@ public class CommonApi extends Api{
     /**
      * 检测版本更新
      */
-    public d<a<VersionBean>> queryVersion(String version) {
+    public Observable<Response<VersionBean>> queryVersion(String version) {
         ParamsUtil params = new ParamsUtil();
         params.put("version", version);
         params.put("osType", "android");
@@ -61,7 +61,7 @@ public class CommonApi extends Api{
     /**
      *  用户通过扫描二维码来获取订单信息
      */
-    public d<a<ScanBean>> scan(String tn,String carNumber) {
+    public Observable<Response<ScanBean>> scan(String tn,String carNumber) {
         ParamsUtil params = new ParamsUtil();
         params.put("tn", tn);
         params.put("carNumber", carNumber);
@@ -73,7 +73,7 @@ public class CommonApi extends Api{
     /**
      * 通过车牌号获取月卡信息
      */
-    public d<a<MonthCardBean>> queryMonthCardFromScan(String carNumber) {
+    public Observable<Response<MonthCardBean>> queryMonthCardFromScan(String carNumber) {
         ParamsUtil params = new ParamsUtil();
         params.put("carNumber", carNumber);
         Type type = new TypeToken<MonthCardBean>(){}.getType();
@@ -85,7 +85,7 @@ public class CommonApi extends Api{
     /**
      *  获得月卡续费信息
      */
-    public d<a<MonthCardRenewBean>> queryMonthCardRenewFromScan(String parkId,String carNumber) {
+    public Observable<Response<MonthCardRenewBean>> queryMonthCardRenewFromScan(String parkId,String carNumber) {
         ParamsUtil params = new ParamsUtil();
         params.put("parkId", parkId);
         params.put("carNumber", carNumber);
@@ -96,7 +96,7 @@ public class CommonApi extends Api{
     /**
      *  月卡续费
      */
-    public d<a<PayReponse>> monthCardRenewFromScan(String cardId,String parkId,String carNumber,String buyMonth,String memberId,String payClassId,String payChannelId) {
+    public Observable<Response<PayReponse>> monthCardRenewFromScan(String cardId,String parkId,String carNumber,String buyMonth,String memberId,String payClassId,String payChannelId) {
         ParamsUtil params = new ParamsUtil();
         params.put("cardId", cardId);
         params.put("parkId", parkId);
@@ -113,7 +113,7 @@ public class CommonApi extends Api{
     /**
      * 查询具体停车记录详情
      */
-    public d<a<ParkingRecordDetailBean>> queryParkingRecordDetail(String recordId) {
+    public Observable<Response<ParkingRecordDetailBean>> queryParkingRecordDetail(String recordId) {
         ParamsUtil params = new ParamsUtil();
         params.put("recordId", recordId);
         Type type = new TypeToken<ParkingRecordDetailBean>(){}.getType();
@@ -124,7 +124,7 @@ public class CommonApi extends Api{
     /**
      *  获取支付的接口
      */
-    public d<a<PayReponse>> parkingPayment(String recordId,
+    public Observable<Response<PayReponse>> parkingPayment(String recordId,
                                                    String payClassId,
                                                    String payChannelId,
                                                    String txMoney){

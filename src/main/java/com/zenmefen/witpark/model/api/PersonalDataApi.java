@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.HttpMethod;
-import com.lzy.okgo.model.a;
+import com.lzy.okgo.model.Response;
 import com.zenmefen.witpark.app.App;
 import com.zenmefen.witpark.model.PayReponse;
 import com.zenmefen.witpark.model.bean.AdvertiseBean;
@@ -43,7 +43,7 @@ import com.zenmefen.witpark.util.NetUtil;
 import com.zenmefen.witpark.util.ParamsUtil;
 import com.zenmefen.witpark.util.Utils;
 
-import io.reactivex.d;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -71,14 +71,14 @@ public class PersonalDataApi extends Api {
         instance.weakReference = new WeakReference<>(context);
         return instance;
     }
-    public d<a<MonthCardBean>> queryMonthCard() {
+    public Observable<Response<MonthCardBean>> queryMonthCard() {
         ParamsUtil paramsUtil = new ParamsUtil();
         Type type = new TypeToken<MonthCardBean>() {
         }.getType();
         return getData(HttpMethod.GET, "monthCard", type, paramsUtil);  /**调用获取数据方法**/
 
     }
-    public d<a<PayReponse>> monthCardRenew(String cardId,String parkId,String carNumber,String monthCount
+    public Observable<Response<PayReponse>> monthCardRenew(String cardId,String parkId,String carNumber,String monthCount
             ,String memberId,String payClassId,String payChannelId) {
 
         Map<String, Object> hashMap = new HashMap<>();
@@ -90,20 +90,20 @@ public class PersonalDataApi extends Api {
         hashMap.put("payClassId",payClassId);
         hashMap.put("payChannelId",payChannelId);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<PayReponse>() {
         }.getType();
         return getData(HttpMethod.POST, "monthCard", type, paramsUtil);
     }
 
 
-    public d<a<ErrorBean>> sendSignCode(String carNumber,String memberId,String channelId) {
+    public Observable<Response<ErrorBean>> sendSignCode(String carNumber,String memberId,String channelId) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("bindMemberId",memberId);
         hashMap.put("carNumber",carNumber);
         hashMap.put("payChannelId",channelId);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<ErrorBean>() {
         }.getType();
         return getData(HttpMethod.POST, "paySignSms", type, paramsUtil);  /**调用获取数据方法**/
@@ -113,13 +113,13 @@ public class PersonalDataApi extends Api {
     /**
      * 发送无忧充验证码的接口
      **/
-    public d<a<ErrorBean>> sendRemoveSignCode(String carnumber, String payChannelId) {
+    public Observable<Response<ErrorBean>> sendRemoveSignCode(String carnumber, String payChannelId) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("carNumber", carnumber);
         hashMap.put("payChannelId", payChannelId);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<ErrorBean>() {
         }.getType();
         return getData(HttpMethod.GET, "paySignSms", type, paramsUtil);  /**调用获取数据方法**/
@@ -129,13 +129,13 @@ public class PersonalDataApi extends Api {
     /**
      * 绑定无忧充状态接口
      **/
-    public d<a<Void>> sign(String code, String carnumber, String payChannelId) {
+    public Observable<Response<Void>> sign(String code, String carnumber, String payChannelId) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("smsCode", code);
         hashMap.put("carNumber", carnumber);
         hashMap.put("payChannelId", payChannelId);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.POST, "paySign", null, paramsUtil);  /**调用获取数据方法**/
 
     }
@@ -143,7 +143,7 @@ public class PersonalDataApi extends Api {
     /**
      * 绑定或解绑无忧充接口
      **/
-    public d<a<Void>> removeSign(String path) {
+    public Observable<Response<Void>> removeSign(String path) {
         ParamsUtil paramsUtil = new ParamsUtil();
         return  getData(HttpMethod.GET,path, null, paramsUtil);  /**调用获取数据方法**/
 
@@ -152,21 +152,21 @@ public class PersonalDataApi extends Api {
     /**
      * 解约无忧充接口
      **/
-    public d<a<Void>> removeSign(String code, String signId, String carnumber, String payChannelId) {
+    public Observable<Response<Void>> removeSign(String code, String signId, String carnumber, String payChannelId) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("signId", signId);
         hashMap.put("smsCode", code);
         hashMap.put("carNumber", carnumber);
         hashMap.put("payChannelId", payChannelId);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.PATCH, "paySign", null, paramsUtil);  /**调用获取数据方法**/
 
     }
     /**
      * 将车牌绑定车主信息接口
      **/
-    public d<a<Void>> authCar(String carId, String carOwnerName, String carFrameNum,
+    public Observable<Response<Void>> authCar(String carId, String carOwnerName, String carFrameNum,
                               String carEngineNum, String carModel, File carFile) {
 
         ParamsUtil paramsUtil = new ParamsUtil();
@@ -187,7 +187,7 @@ public class PersonalDataApi extends Api {
      * 获取广告信息接口
      **/
 
-    public d<a<AdvertiseBean>> getAdvertiseInfo(String id) {
+    public Observable<Response<AdvertiseBean>> getAdvertiseInfo(String id) {
         ParamsUtil paramsUtil = new ParamsUtil();
         paramsUtil.put("pageType", "4");
         paramsUtil.put("recordId", id);
@@ -199,7 +199,7 @@ public class PersonalDataApi extends Api {
     /**
      * 获取轮播图信息接口
      */
-    public d<a<BannerBean>> getBannerInfo() {
+    public Observable<Response<BannerBean>> getBannerInfo() {
         ParamsUtil paramsUtil = new ParamsUtil();
         paramsUtil.put("pageType", "6");
         Type type = new TypeToken<BannerBean>() {
@@ -210,14 +210,14 @@ public class PersonalDataApi extends Api {
     /**
      * 修改城市接口
      **/
-    public d<a<Void>> updateMemberExt(String iso, String cid) {
+    public Observable<Response<Void>> updateMemberExt(String iso, String cid) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("countryCode", "CN");
         hashMap.put("provinceCode", iso);
         hashMap.put("cityCode", cid);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<Void>() {
         }.getType();
         return getData(HttpMethod.POST, "memberExt", type, paramsUtil);  /**调用获取数据方法**/
@@ -226,7 +226,7 @@ public class PersonalDataApi extends Api {
     /**
      * 积分任务接口
      **/
-    public d<a<IntegralTaskBean>> getIntegralTaskList() {
+    public Observable<Response<IntegralTaskBean>> getIntegralTaskList() {
 
         ParamsUtil paramsUtil = new ParamsUtil();
         Type type = new TypeToken<IntegralTaskBean>() {
@@ -238,7 +238,7 @@ public class PersonalDataApi extends Api {
     /**
      * 积分记录接口
      **/
-    public d<a<IntegralRecordBean>> getIntegralRecordList() {
+    public Observable<Response<IntegralRecordBean>> getIntegralRecordList() {
 
         ParamsUtil paramsUtil = new ParamsUtil();
         Type type = new TypeToken<IntegralRecordBean>() {
@@ -250,7 +250,7 @@ public class PersonalDataApi extends Api {
     /**
      * 积分签到接口
      **/
-    public d<a<IntegralSignInBean>> integralSignIn() {
+    public Observable<Response<IntegralSignInBean>> integralSignIn() {
         ParamsUtil paramsUtil = new ParamsUtil();
         Type type = new TypeToken<IntegralSignInBean>() {
         }.getType();
@@ -261,7 +261,7 @@ public class PersonalDataApi extends Api {
     /**
      * 积分反馈提交接口
      **/
-    public d<a<Void>> submitAdvise(String content,
+    public Observable<Response<Void>> submitAdvise(String content,
                                    File file1, File file2,
                                    File file3, File file4,
                                    File file5, String telNum) {
@@ -292,7 +292,7 @@ public class PersonalDataApi extends Api {
     /**
      * 获取省市列表接口
      **/
-    public d<a<ProvinceCityBean>> getProvinceCity(String id) {
+    public Observable<Response<ProvinceCityBean>> getProvinceCity(String id) {
         ParamsUtil paramsUtil = new ParamsUtil();
         paramsUtil.put("countryCode", "CN");
         if (!TextUtils.isEmpty(id)) {
@@ -307,12 +307,12 @@ public class PersonalDataApi extends Api {
     /**
      * 修改生日接口
      **/
-    public d<a<Void>> updateBirthday(String id) {
+    public Observable<Response<Void>> updateBirthday(String id) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("birthday", id);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.POST, "member", null, paramsUtil);  /**调用获取数据方法**/
 
     }
@@ -320,12 +320,12 @@ public class PersonalDataApi extends Api {
     /**
      * 修改性别接口
      **/
-    public d<a<Void>> updateGender(String sex) {
+    public Observable<Response<Void>> updateGender(String sex) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("sex", sex);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.POST, "member", null, paramsUtil);  /**调用获取数据方法**/
 
     }
@@ -333,12 +333,12 @@ public class PersonalDataApi extends Api {
     /**
      * 修改昵称接口
      **/
-    public d<a<Void>> updateNickName(String name) {
+    public Observable<Response<Void>> updateNickName(String name) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("nickName", name);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.POST, "member", null, paramsUtil);  /**调用获取数据方法**/
 
     }
@@ -346,7 +346,7 @@ public class PersonalDataApi extends Api {
     /**
      * 上传头像接口
      **/
-    public d<a<UploadHeadPhotoBean>> uploadHeadPhoto(File file) {
+    public Observable<Response<UploadHeadPhotoBean>> uploadHeadPhoto(File file) {
 
         ParamsUtil paramsUtil = new ParamsUtil();
         paramsUtil.put("file", file);
@@ -359,14 +359,14 @@ public class PersonalDataApi extends Api {
     /**
      * 提交短信验证码及手机号接口
      **/
-    public d<a<Void>> parkingPayment(String smsCode, String phone) {
+    public Observable<Response<Void>> parkingPayment(String smsCode, String phone) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("smsCode", smsCode);
         hashMap.put("phone", phone);
-        hashMap.put("memberId", App.getAppComponent().a().getMemberId());
+        hashMap.put("memberId", App.getAppComponent().getPreferencesHelper().getMemberId());
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.PUT, "member", null, paramsUtil);  /**调用获取数据方法**/
 
     }
@@ -374,7 +374,7 @@ public class PersonalDataApi extends Api {
     /**
      * 停车缴费接口
      **/
-    public d<a<PayReponse>> parkingPayment(String carNo, String uid, String payId, String money) {
+    public Observable<Response<PayReponse>> parkingPayment(String carNo, String uid, String payId, String money) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("recordId", carNo);
@@ -383,7 +383,7 @@ public class PersonalDataApi extends Api {
         hashMap.put("txMoney", money);
         hashMap.put("merchantId", "1");
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<PayReponse>() {
         }.getType();
         return getData(HttpMethod.PUT, "parkingPayment", type, paramsUtil);  /**调用获取数据方法**/
@@ -394,12 +394,12 @@ public class PersonalDataApi extends Api {
     /**
      * 查询消息列表的接口
      **/
-    public d<a<InfoBean>> queryInfo(String pageSize, String pageNum) {
+    public Observable<Response<InfoBean>> queryInfo(String pageSize, String pageNum) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageSize", pageSize);
         hashMap.put("pageNum", pageNum);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<InfoBean>() {
         }.getType();
         return getData(HttpMethod.GET, "message", type, paramsUtil);  /**调用获取数据方法**/
@@ -409,11 +409,11 @@ public class PersonalDataApi extends Api {
     /**
      * 查看消息接口（推送）
      **/
-    public d<a<Void>> deleteInfo(String id) {
+    public Observable<Response<Void>> deleteInfo(String id) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("messageId", id);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.POST, "message", null, paramsUtil);  /**调用获取数据方法**/
 
     }
@@ -421,7 +421,7 @@ public class PersonalDataApi extends Api {
     /**
      * 查询消息状态
      **/
-    public d<a<List<String>>> queryInfoStatus() {
+    public Observable<Response<List<String>>> queryInfoStatus() {
         ParamsUtil paramsUtil = new ParamsUtil();
         Type type = new TypeToken<List<String>>() {
         }.getType();
@@ -432,12 +432,12 @@ public class PersonalDataApi extends Api {
     /**
      * 修改消息状态
      **/
-    public d<a<List<MessageBean>>> setInfoStatus(String type, String status) {
+    public Observable<Response<List<MessageBean>>> setInfoStatus(String type, String status) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("messageType", type);
         hashMap.put("status", status);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.PUT, "message", null, paramsUtil);  /**调用获取数据方法**/
 
     }
@@ -445,12 +445,12 @@ public class PersonalDataApi extends Api {
     /**
      * 查询月卡过期时间、车牌接口
      */
-    public d<a<MonthCardRenewBean>> queryMonthCardRenew(String parkId, String carNumber) {
+    public Observable<Response<MonthCardRenewBean>> queryMonthCardRenew(String parkId, String carNumber) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("parkId", parkId);
         hashMap.put("carNumber", carNumber);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<MonthCardRenewBean>() {
         }.getType();
         return getData(HttpMethod.GET, "monthCardExpenses", type, paramsUtil);  /**调用获取数据方法**/
@@ -460,7 +460,7 @@ public class PersonalDataApi extends Api {
     /**
      * 查询绑定无忧充的接口
      */
-    public d<a<BindCarBean>> queryBindCar() {
+    public Observable<Response<BindCarBean>> queryBindCar() {
 
         ParamsUtil paramsUtil = new ParamsUtil();
         Type type = new TypeToken<BindCarBean>() {
@@ -471,12 +471,12 @@ public class PersonalDataApi extends Api {
     /**
      * 添加车牌接口
      */
-    public d<a<Void>> bindCar(String carNumber,String carNumberType) {
+    public Observable<Response<Void>> bindCar(String carNumber,String carNumberType) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("carNumber", carNumber);
         hashMap.put("carNumberType",carNumberType );
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
 
         return getData(HttpMethod.POST, "member/car", null, paramsUtil);  /**调用获取数据方法**/
 
@@ -484,11 +484,11 @@ public class PersonalDataApi extends Api {
     /**
      * 添加车主接口
      */
-    public d<a<Void>> bindCarOwner(String id) {
+    public Observable<Response<Void>> bindCarOwner(String id) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("id", id);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<Void>() {
         }.getType();
         return getData(HttpMethod.GET, "revision/bindCarOwner.htm", type, paramsUtil);  /**调用获取数据方法**/
@@ -498,12 +498,12 @@ public class PersonalDataApi extends Api {
     /**
      * 解绑车牌接口
      */
-    public d<a<Void>> unbindCar(String carNo) {
+    public Observable<Response<Void>> unbindCar(String carNo) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("memberCarId", carNo);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.PUT, "member/car", null, paramsUtil);  /**调用获取数据方法**/
 
     }
@@ -511,13 +511,13 @@ public class PersonalDataApi extends Api {
     /**
      * 设置无忧充状态接口
      */
-    public d<a<Void>> updateSignStatus(String uid, String status) {
+    public Observable<Response<Void>> updateSignStatus(String uid, String status) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("signId", uid);
         hashMap.put("status", status);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.PUT, "paySign", null, paramsUtil);  /**调用获取数据方法**/
 
     }
@@ -525,13 +525,13 @@ public class PersonalDataApi extends Api {
     /**
      * 设置无忧充默认车牌接口
      */
-    public d<a<Void>> updateSignSetting(String uid, String flag) {
+    public Observable<Response<Void>> updateSignSetting(String uid, String flag) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("signId", uid);
         hashMap.put("priorityFlag", flag);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.PUT, "paySign", null, paramsUtil);  /**调用获取数据方法**/
 
     }
@@ -539,11 +539,11 @@ public class PersonalDataApi extends Api {
     /**
      * 查询订单详情接口
      */
-    public d<a<ParkingDetailBean>> queryOrderDetailForParking(String orderId) {
+    public Observable<Response<ParkingDetailBean>> queryOrderDetailForParking(String orderId) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("orderId", orderId);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<ParkingDetailBean>() {
         }.getType();
 
@@ -553,11 +553,11 @@ public class PersonalDataApi extends Api {
     /**
      * 查询订单详情接口
      */
-    public d<a<ParkingTimeOutDetailBean>> queryOrderDetailForParkingTimeOut(String orderId) {
+    public Observable<Response<ParkingTimeOutDetailBean>> queryOrderDetailForParkingTimeOut(String orderId) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("orderId", orderId);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<ParkingTimeOutDetailBean>() {
         }.getType();
 
@@ -567,11 +567,11 @@ public class PersonalDataApi extends Api {
     /**
      * 查询订单详情接口
      */
-    public d<a<RechargeDetailBean>> queryOrderDetailForRecharge(String orderId) {
+    public Observable<Response<RechargeDetailBean>> queryOrderDetailForRecharge(String orderId) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("orderId", orderId);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<RechargeDetailBean>() {
         }.getType();
 
@@ -582,11 +582,11 @@ public class PersonalDataApi extends Api {
     /**
      * 查询月卡详情接口
      */
-    public d<a<MonthCardDetailBean>> queryOrderDetailForMonthCardRenew(String orderId) {
+    public Observable<Response<MonthCardDetailBean>> queryOrderDetailForMonthCardRenew(String orderId) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("orderId", orderId);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<MonthCardDetailBean>() {
         }.getType();
 
@@ -599,7 +599,7 @@ public class PersonalDataApi extends Api {
     /**
      * 查询我的钱包钱包详情
      */
-    public d<a<QueryWalletBean>> queryWallet() {
+    public Observable<Response<QueryWalletBean>> queryWallet() {
 
         ParamsUtil param = new ParamsUtil();
         Type type = new TypeToken<QueryWalletBean>() {
@@ -612,14 +612,14 @@ public class PersonalDataApi extends Api {
     /**
      * 查询我的钱包记录
      */
-    public d<a<QueryWalletOrderBean>> queryWalletList(String pagenum, String pagesize) {
+    public Observable<Response<QueryWalletOrderBean>> queryWalletList(String pagenum, String pagesize) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageNum", pagenum);
         hashMap.put("pageSize", pagesize);
 
         ParamsUtil param = new ParamsUtil();
-        param.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        param.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<QueryWalletOrderBean>() {
         }.getType();
         return getData(HttpMethod.POST, "account", type, param);  /**调用获取数据方法**/
@@ -628,12 +628,12 @@ public class PersonalDataApi extends Api {
     /**
      * 查询订单列表
      */
-    public d<a<QueryOrderBean>> queryOrderList(String pagenum, String pagesize) {
+    public Observable<Response<QueryOrderBean>> queryOrderList(String pagenum, String pagesize) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageNum", pagenum);
         hashMap.put("pageSize", pagesize);
         ParamsUtil param = new ParamsUtil();
-        param.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        param.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<QueryOrderBean>() {
         }.getType();
         return getData(HttpMethod.GET, "order", type, param);  /**调用获取数据方法**/
@@ -642,7 +642,7 @@ public class PersonalDataApi extends Api {
     /**
      * 查询发票信息
      */
-    public d<a<InvoiceInfo>> getInvoiceInfoForParking(String orderId) {
+    public Observable<Response<InvoiceInfo>> getInvoiceInfoForParking(String orderId) {
         ParamsUtil param = new ParamsUtil();
         param.put("recordId",orderId);
         Type type = new TypeToken<InvoiceInfo>() {
@@ -653,7 +653,7 @@ public class PersonalDataApi extends Api {
     /**
      * 查询发票信息
      */
-    public d<a<InvoiceInfo>> getInvoiceInfoForMonthRenew(String orderId,String carNumber) {
+    public Observable<Response<InvoiceInfo>> getInvoiceInfoForMonthRenew(String orderId,String carNumber) {
         ParamsUtil param = new ParamsUtil();
         param.put("tn",orderId);
         param.put("carnumber",carNumber);
@@ -666,7 +666,7 @@ public class PersonalDataApi extends Api {
     /**
      * 查询发票信息
      */
-    public d<a<InvoiceInfo>> getInvoiceInfo(String orderId) {
+    public Observable<Response<InvoiceInfo>> getInvoiceInfo(String orderId) {
         ParamsUtil param = new ParamsUtil();
         param.put("orderId",orderId);
         Type type = new TypeToken<InvoiceInfo>() {
@@ -678,7 +678,7 @@ public class PersonalDataApi extends Api {
     /**
      * 开具发票
      */
-    public d<a<Void>> openInvoice(InvoiceInfo invoiceInfo,String invoice) {
+    public Observable<Response<Void>> openInvoice(InvoiceInfo invoiceInfo,String invoice) {
         ParamsUtil param = new ParamsUtil();
         param.put("orderId",invoiceInfo.getOrderId());
         param.put("invoiceType",invoice);
@@ -699,7 +699,7 @@ public class PersonalDataApi extends Api {
     /**
      * 获取短信验证码接口
      */
-    public d<a<Void>> getVerifyCode(String phone, String flag) {
+    public Observable<Response<Void>> getVerifyCode(String phone, String flag) {
         ParamsUtil param = new ParamsUtil();
         param.put("phone", phone);
         param.put("operateType", flag);
@@ -711,7 +711,7 @@ public class PersonalDataApi extends Api {
     /**
      * 忘记密码接口
      */
-    public d<a<Void>> forgetPassword(String code, String account, String password) {
+    public Observable<Response<Void>> forgetPassword(String code, String account, String password) {
         ParamsUtil param = new ParamsUtil();
         param.put("smsCode", code);
         param.put("account", account);
@@ -723,7 +723,7 @@ public class PersonalDataApi extends Api {
     /**
      * 登录接口
      */
-    public d<a<LoginBean>> login(String account, String password) {
+    public Observable<Response<LoginBean>> login(String account, String password) {
         ParamsUtil param = new ParamsUtil();
         param.put("account", account);
         param.put("loginPwd", Utils.md5(password));
@@ -738,14 +738,14 @@ public class PersonalDataApi extends Api {
     /**
      * 退出登录接口
      */
-    public d<a<Void>> exit() {
+    public Observable<Response<Void>> exit() {
 
         Map<String, Object> hashMap = new HashMap<>();
-        hashMap.put("token", App.getAppComponent().a().getToken());
+        hashMap.put("token", App.getAppComponent().getPreferencesHelper().getToken());
         hashMap.put("deviceId", new DeviceUuidFactory(App.getInstance()).getDeviceUuid().toString());
 
         ParamsUtil param = new ParamsUtil();
-        param.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        param.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.GET, "member", null, param);  /**调用获取数据方法**/
 
     }
@@ -753,7 +753,7 @@ public class PersonalDataApi extends Api {
     /**
      * 注册接口
      */
-    public d<a<Void>> register(String account, String password, String code) {
+    public Observable<Response<Void>> register(String account, String password, String code) {
         ParamsUtil param = new ParamsUtil();
         param.put("account", account);
         param.put("loginPwd", Utils.md5(password));
@@ -770,14 +770,14 @@ public class PersonalDataApi extends Api {
     /**
      * 修改密码接口
      */
-    public d<a<Void>> updatePassword(String password, String pass) {
+    public Observable<Response<Void>> updatePassword(String password, String pass) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("oldLoginPwd", Utils.md5(password));
         hashMap.put("newLoginPwd", Utils.md5(pass));
 
         ParamsUtil param = new ParamsUtil();
-        param.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        param.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.PATCH, "member", null, param);  /**调用获取数据方法**/
 
     }
@@ -785,7 +785,7 @@ public class PersonalDataApi extends Api {
     /**
      * 获取用户信息接口
      */
-    public d<a<LoginBean>> getUserInfo() {
+    public Observable<Response<LoginBean>> getUserInfo() {
 
         ParamsUtil param = new ParamsUtil();
         param.put("terminal", "3");
@@ -799,13 +799,13 @@ public class PersonalDataApi extends Api {
     /**
      * 修改头像接口
      */
-    public d<a<Void>> updateHeadImage(String headImg) {
+    public Observable<Response<Void>> updateHeadImage(String headImg) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("headImg", headImg);
 
         ParamsUtil param = new ParamsUtil();
-        param.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        param.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.POST, "member", null, param);  /**调用获取数据方法**/
 
     }
@@ -813,7 +813,7 @@ public class PersonalDataApi extends Api {
     /**
      * 充值接口
      */
-    public d<a<PayReponse>> recharge(String uid, String money, String payClassId, String payId) {
+    public Observable<Response<PayReponse>> recharge(String uid, String money, String payClassId, String payId) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("memberId", uid);
         hashMap.put("txMoney", money);
@@ -821,7 +821,7 @@ public class PersonalDataApi extends Api {
         hashMap.put("payChannelId", payId);
 
         ParamsUtil param = new ParamsUtil();
-        param.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        param.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<PayReponse>() {
         }.getType();
 
@@ -832,13 +832,13 @@ public class PersonalDataApi extends Api {
     /**
      * 查询签约状态接口
      */
-    public d<a<FreePayBean>> paySign(String carNumber) {
+    public Observable<Response<FreePayBean>> paySign(String carNumber) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("carNumber", carNumber);
 
         ParamsUtil param = new ParamsUtil();
-        param.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        param.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<FreePayBean>() {
         }.getType();
 
@@ -849,7 +849,7 @@ public class PersonalDataApi extends Api {
     /**
      * 查询违章信息接口
      */
-    public d<a<ViolationBean>> queryViolation(String carNo, String type, String engineNo,
+    public Observable<Response<ViolationBean>> queryViolation(String carNo, String type, String engineNo,
                                               String classNo, String cityCode) {
 
         Map<String, Object> hashMap = new HashMap<>();
@@ -864,7 +864,7 @@ public class PersonalDataApi extends Api {
         hashMap.put("cityCode", cityCode);
 
         ParamsUtil param = new ParamsUtil();
-        param.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        param.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type types = new TypeToken<ViolationBean>() {
         }.getType();
 
@@ -875,11 +875,11 @@ public class PersonalDataApi extends Api {
     /**
      * 查询车辆违章信息接口
      */
-    public d<a<QueryCarBean>> queryViolationInfo(String carNumber) {
+    public Observable<Response<QueryCarBean>> queryViolationInfo(String carNumber) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("hphm", carNumber);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<QueryCarBean>() {
         }.getType();
         return getData(HttpMethod.POST, "member/traffic", type, paramsUtil);  /**调用获取数据方法**/
@@ -889,7 +889,7 @@ public class PersonalDataApi extends Api {
     /**
      * 查询挪车码接口
      */
-    public d<a<MyCarCode>> queryMoveCard() {
+    public Observable<Response<MyCarCode>> queryMoveCard() {
         ParamsUtil paramsUtil = new ParamsUtil();
         Type type = new TypeToken<MyCarCode>() {
         }.getType();
@@ -900,13 +900,13 @@ public class PersonalDataApi extends Api {
     /**
      * 保存挪车码接口
      */
-    public d<a<String>> saveCardCodeInfo(String carNumber, String numberCode, String code) {
+    public Observable<Response<String>> saveCardCodeInfo(String carNumber, String numberCode, String code) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("carNo", carNumber);
         hashMap.put("mobileNo", numberCode);
         hashMap.put("smsCode", code);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<String>() {
         }.getType();
         return getData(HttpMethod.POST, "moveCarCode", type, paramsUtil);  /**调用获取数据方法**/
@@ -916,12 +916,12 @@ public class PersonalDataApi extends Api {
     /**
      * 修改挪车码接口
      */
-    public d<a<String>> editCardCodeInfo(String carNumber, String numberCode) {
+    public Observable<Response<String>> editCardCodeInfo(String carNumber, String numberCode) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("carNo", carNumber);
         hashMap.put("moveCarCodeId", numberCode);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<String>() {
         }.getType();
         return getData(HttpMethod.PATCH, "moveCarCode", type, paramsUtil);  /**调用获取数据方法**/
@@ -931,13 +931,13 @@ public class PersonalDataApi extends Api {
     /**
      * 删除挪车码接口
      */
-    public d<a<Void>> deleteCardCodeInfo(String carNumber, String numberCode) {
+    public Observable<Response<Void>> deleteCardCodeInfo(String carNumber, String numberCode) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("carNo", carNumber);
         hashMap.put("moveCarCodeId", numberCode);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.PUT, "moveCarCode", null, paramsUtil);  /**调用获取数据方法**/
 
     }
@@ -945,13 +945,13 @@ public class PersonalDataApi extends Api {
     /**
      * 查询车主信息
      */
-    public d<a<String>> findCarOwner(String carNumber) {
+    public Observable<Response<String>> findCarOwner(String carNumber) {
 
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("moveCarCodeId", carNumber);
 
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<String>() {
         }.getType();
         return getData(HttpMethod.POST, "moveCarCodeOwner", type, paramsUtil);  /**调用获取数据方法**/
@@ -961,11 +961,11 @@ public class PersonalDataApi extends Api {
     /**
      * 发送挪车短信接口
      */
-    public d<a<Void>> getMoveCarSms(String numberCode) {
+    public Observable<Response<Void>> getMoveCarSms(String numberCode) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("mobileNo", numberCode);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.GET, "moveCarCodeSms", null, paramsUtil);  /**调用获取数据方法**/
 
     }
@@ -973,11 +973,11 @@ public class PersonalDataApi extends Api {
     /**
      * 发送车主短信通知接口
      */
-    public d<a<Void>> sendCarCodeNotifySms(String phone) {
+    public Observable<Response<Void>> sendCarCodeNotifySms(String phone) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("moveCarCodeId", phone);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         return getData(HttpMethod.GET, "moveCarCodeOwner", null, paramsUtil);  /**调用获取数据方法**/
 
     }
@@ -987,7 +987,7 @@ public class PersonalDataApi extends Api {
     /**
      * 获取支付通道接口
      */
-    public d<a<List<PayChannelBean>>> getPayChannel() {
+    public Observable<Response<List<PayChannelBean>>> getPayChannel() {
         ParamsUtil paramsUtil = new ParamsUtil();
         Type type = new TypeToken<List<PayChannelBean>>() {
         }.getType();
@@ -998,11 +998,11 @@ public class PersonalDataApi extends Api {
     /**
      * 停车记录详情接口
      */
-    public d<a<ParkingRecordDetailBean>> queryParkingRecordDetail(String recordId) {
+    public Observable<Response<ParkingRecordDetailBean>> queryParkingRecordDetail(String recordId) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("recordId", recordId);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<ParkingRecordDetailBean>() {
         }.getType();
         return getData(HttpMethod.POST, "parkRecord", type, paramsUtil);  /**调用获取数据方法**/
@@ -1011,20 +1011,20 @@ public class PersonalDataApi extends Api {
     /**
      * 停车记录接口
      */
-    public d<a<ParkingRecordBean>> queryParkingRecord(String pageNum,String pageSize,String type) {
+    public Observable<Response<ParkingRecordBean>> queryParkingRecord(String pageNum,String pageSize,String type) {
         return queryParkingRecord(pageNum,pageSize,type,"0");
     }
     /**
      * 停车记录接口
      */
-    public d<a<ParkingRecordBean>> queryParkingRecord(String pageNum,String pageSize,String type,String pageType) {
+    public Observable<Response<ParkingRecordBean>> queryParkingRecord(String pageNum,String pageSize,String type,String pageType) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageNum", pageNum);
         hashMap.put("pageSize", pageSize);
         hashMap.put("type",type);
         hashMap.put("pageType",pageType);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type1 = new TypeToken<ParkingRecordBean>() {
         }.getType();
         return getData(HttpMethod.GET, "parkRecord", type1, paramsUtil);  /**调用获取数据方法**/
@@ -1034,11 +1034,11 @@ public class PersonalDataApi extends Api {
     /**
      * 发票信息接口
      */
-    public d<a<InvoiceInfo>> getInvoiceUrl(String orderId) {
+    public Observable<Response<InvoiceInfo>> getInvoiceUrl(String orderId) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("orderId", orderId);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<InvoiceInfo>() {
         }.getType();
         return getData(HttpMethod.GET, "invoiceUrl", type, paramsUtil);  /**调用获取数据方法**/
@@ -1048,12 +1048,12 @@ public class PersonalDataApi extends Api {
     /**
      * 开票订单列表信息接口
      */
-    public d<a<QueryOrderBean>> queryInvoiceOrderList(String pagNum, String pageSize) {
+    public Observable<Response<QueryOrderBean>> queryInvoiceOrderList(String pagNum, String pageSize) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageNum", pagNum);
         hashMap.put("pageSize", pageSize);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<QueryOrderBean>() {
         }.getType();
         return getData(HttpMethod.GET, "invoiceOrder", type, paramsUtil);  /**调用获取数据方法**/
@@ -1064,12 +1064,12 @@ public class PersonalDataApi extends Api {
     /**
      * 开票记录信息接口
      */
-    public d<a<QueryOrderBean>> queryInvoiceRecordList(String pagNum, String pageSize) {
+    public Observable<Response<QueryOrderBean>> queryInvoiceRecordList(String pagNum, String pageSize) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageNum", pagNum);
         hashMap.put("pageSize", pageSize);
         ParamsUtil paramsUtil = new ParamsUtil();
-        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().a().getDkey());
+        paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
         Type type = new TypeToken<QueryOrderBean>() {
         }.getType();
         return getData(HttpMethod.GET, "invoiceRecord", type, paramsUtil);  /**调用获取数据方法**/

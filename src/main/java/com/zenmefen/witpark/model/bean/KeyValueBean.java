@@ -1,11 +1,11 @@
 package com.zenmefen.witpark.model.bean;
 
-import com.chad.library.adapter.base.entity.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * List row typed for a multi-type adapter. DATA rows carry key and value, LINE rows carry neither.
  */
-public class KeyValueBean implements c {
+public class KeyValueBean implements MultiItemEntity {
 
     public static final int DATA = 0;
     public static final int LINE = 1;

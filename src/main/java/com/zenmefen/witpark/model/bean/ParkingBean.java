@@ -1,13 +1,13 @@
 package com.zenmefen.witpark.model.bean;
 
-import com.chad.library.adapter.base.entity.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
 /**
  * Adapter row. PARKING rows carry the four strings. QUERY_ALL rows carry none of them.
  */
-public class ParkingBean implements c, Serializable {
+public class ParkingBean implements MultiItemEntity, Serializable {
 
     /**
      * RecyclerView的类型，通过ItemType来确定

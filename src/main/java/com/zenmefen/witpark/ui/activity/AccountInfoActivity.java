@@ -152,18 +152,18 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
     @Override
     protected void initEventAndData() {
         // The current head image is loaded with head_photo_normal as the fallback drawable.
-        Glide.a(this).a(App.getAppComponent().getDataManager().getHeadImage())
-                .a(800)
-                .e(R.mipmap.head_photo_normal)
-                .b(R.mipmap.head_photo_normal)
-                .a(new SimpleTarget<GlideDrawable>() {
+        Glide.with(this).load(App.getAppComponent().getPreferencesHelper().getHeadImage())
+                .crossFade(800)
+                .placeholder(R.mipmap.head_photo_normal)
+                .error(R.mipmap.head_photo_normal)
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         mIvHeadPhoto.setImageDrawable(resource);
                     }
                 });
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         manager = new AdDialog(mContext);
         mLlHeadPhoto.setOnClickListener(this);
         mLlChangeMobilePhone.setOnClickListener(this);
@@ -228,15 +228,15 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
             // Taking a photo asks for both camera and storage. The later check against the
             // permissions list covers only CAMERA, the single entry added in initHeadPhotoBsd.
             String[] permissionNames = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            if (EasyPermissions.a(this, permissionNames)) {
+            if (EasyPermissions.hasPermissions(this, permissionNames)) {
                 if (PermissionUtil.hasPermission(mContext, permissions)) {
                     // The crop options are the same in the album path and in onPermissionsGranted,
                     // so a change here should be made in all of them.
                     CropOptions options = new CropOptions.Builder()
-                            .a(1)
-                            .b(1)
-                            .a(false)
-                            .a();
+                            .setAspectX(1)
+                            .setAspectY(1)
+                            .setWithOwnCrop(false)
+                            .create();
                     File headPhotoSaveFile = FileUtil.getHeadPhotoSaveFile(mContext);
                     // The files directory is created if it is missing, before the capture target
                     // URI is built.
@@ -244,27 +244,27 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
                         getFilesDir().mkdirs();
                     }
                     Uri source = Uri.fromFile(headPhotoSaveFile);
-                    getTakePhoto().b(source, options);
+                    getTakePhoto().onPickFromCaptureWithCrop(source, options);
                 } else {
                     showErrorMsg("请检查摄像头权限是否开启");
                 }
             } else {
-                EasyPermissions.a(this, "拍照需要摄像头和文件存储权限", PERMISSION_TAKE_PHOTO, permissionNames);
+                EasyPermissions.requestPermissions(this, "拍照需要摄像头和文件存储权限", PERMISSION_TAKE_PHOTO, permissionNames);
             }
         });
         btnAlbum.setOnClickListener(v -> {
             // 相册
             mBsdHeadPhoto.dismiss();
             String[] permissionNames = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            if (EasyPermissions.a(this, permissionNames)) {
+            if (EasyPermissions.hasPermissions(this, permissionNames)) {
                 CropOptions options = new CropOptions.Builder()
-                        .a(1)
-                        .b(1)
-                        .a(false)
-                        .a();
-                getTakePhoto().a(Uri.fromFile(FileUtil.getHeadPhotoSaveFile(mContext)), options);
+                        .setAspectX(1)
+                        .setAspectY(1)
+                        .setWithOwnCrop(false)
+                        .create();
+                getTakePhoto().onPickFromGalleryWithCrop(Uri.fromFile(FileUtil.getHeadPhotoSaveFile(mContext)), options);
             } else {
-                EasyPermissions.a(this, "相册需要文件存储权限", PERMISSION_ALBUM, permissionNames);
+                EasyPermissions.requestPermissions(this, "相册需要文件存储权限", PERMISSION_ALBUM, permissionNames);
             }
         });
         btnCancel.setOnClickListener(v -> mBsdHeadPhoto.dismiss());
@@ -302,7 +302,7 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
         // When the permission check answers WAIT, the call is parked in invokeParam.
         // onRequestPermissionsResult then hands it back to PermissionManager so the pending
         // TakePhoto action can carry on.
-        PermissionManager.TPermissionType type = PermissionManager.a(TContextWrap.a(this), invokeParam.b());
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;
         }
@@ -313,7 +313,7 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
 
     public TakePhoto getTakePhoto() {
         if (takePhoto == null) {
-            takePhoto = (TakePhoto) TakePhotoInvocationHandler.a(this).a(new TakePhotoImpl(this, this));
+            takePhoto = (TakePhoto) TakePhotoInvocationHandler.of(this).bind(new TakePhotoImpl(this, this));
         }
         return takePhoto;
     }
@@ -324,7 +324,7 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result goes to TakePhoto first, because it drives the camera, album and crop round
         // trips. The checks below only act on the outcomes this screen handles itself.
-        getTakePhoto().a(requestCode, resultCode, data);
+        getTakePhoto().onActivityResult(requestCode, resultCode, data);
 
         // A successful UCrop result carries the cropped file URI. The file is compressed and then
         // uploaded, and the loading indicator stays up until the presenter reports back.
@@ -373,16 +373,16 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
     public void exitComplete() {
         clearCache();
 
-        App.getAppComponent().getDataManager().setToken("");
-        App.getAppComponent().getDataManager().setAlias("");
-        App.getAppComponent().getDataManager().setBirthday("");
-        App.getAppComponent().getDataManager().setGender("");
-        App.getAppComponent().getDataManager().setHeadImage("");
-        App.getAppComponent().getDataManager().setMemberId("");
-        App.getAppComponent().getDataManager().setBindCarCount(0);
-        App.getAppComponent().getDataManager().setIsLogin(false);
-        App.getAppComponent().getDataManager().setDkey("");
-        EventBus.a().c(new DataSynEvent5());
+        App.getAppComponent().getPreferencesHelper().setToken("");
+        App.getAppComponent().getPreferencesHelper().setAlias("");
+        App.getAppComponent().getPreferencesHelper().setBirthday("");
+        App.getAppComponent().getPreferencesHelper().setGender("");
+        App.getAppComponent().getPreferencesHelper().setHeadImage("");
+        App.getAppComponent().getPreferencesHelper().setMemberId("");
+        App.getAppComponent().getPreferencesHelper().setBindCarCount(0);
+        App.getAppComponent().getPreferencesHelper().setIsLogin(false);
+        App.getAppComponent().getPreferencesHelper().setDkey("");
+        EventBus.getDefault().post(new DataSynEvent5());
         LoginActivity.launch(mContext);
         finish();
     }
@@ -467,25 +467,25 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
                             mPresenter.updateBirthday2(tempBirthday);
                         }
                     })
-                            .a(new boolean[]{true, true, true, false, false, false})
-                            .b("取消")
-                            .a("确定")
-                            .a(Color.parseColor("#f4aa13"))
-                            .b(Color.parseColor("#666666"))
-                            .c("请选择日期")
-                            .c(16)
-                            .e(18)
-                            .d(18)
-                            .b(true)
-                            .a(selectedDate)
-                            .a(startDate, Calendar.getInstance())
-                            .a("年", "月", "日", "时", "分", "秒")
-                            .c(false)
-                            .a(false)
-                            .f(0)
-                            .a();
+                            .setType(new boolean[]{true, true, true, false, false, false})
+                            .setCancelText("取消")
+                            .setSubmitText("确定")
+                            .setSubmitColor(Color.parseColor("#f4aa13"))
+                            .setCancelColor(Color.parseColor("#666666"))
+                            .setTitleText("请选择日期")
+                            .setSubCalSize(16)
+                            .setTitleSize(18)
+                            .setContentSize(18)
+                            .isCyclic(true)
+                            .setDate(selectedDate)
+                            .setRangDate(startDate, Calendar.getInstance())
+                            .setLabel("年", "月", "日", "时", "分", "秒")
+                            .isCenterLabel(false)
+                            .isDialog(false)
+                            .setBackgroundId(0)
+                            .build();
                 }
-                pvTime.e();
+                pvTime.show();
                 break;
             case R.id.ll_province_city:
                 startActivity(new Intent(mContext, ProvinceActivity.class));
@@ -518,7 +518,7 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         // TakePhoto has to restore its saved state before super.onCreate runs, so that a pending
         // capture or crop survives the activity being recreated.
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -531,18 +531,18 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
         mBsdHeadPhoto.dismiss();
         mBsdHeadPhoto = null;
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void takeSuccess(TResult result) {
         // The local file picked or taken is shown right away, and the uploaded server image
         // replaces it after uploadHeadPhotoSuccess.
-        Glide.a(this)
-                .a(result.b().getOriginalPath())
-                .a(DiskCacheStrategy.NONE).a(800)
-                .a(true)
-                .a(mIvHeadPhoto);
+        Glide.with(this)
+                .load(result.getImage().getOriginalPath())
+                .diskCacheStrategy(DiskCacheStrategy.NONE).crossFade(800)
+                .skipMemoryCache(true)
+                .into(mIvHeadPhoto);
     }
 
     @Override
@@ -557,7 +557,7 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -567,8 +567,8 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
         // The result goes to both permission handlers. TakePhoto resumes its parked call, and
         // EasyPermissions routes to onPermissionsGranted or onPermissionsDenied for codes 0xff and
         // 0x100.
-        PermissionManager.a(this, PermissionManager.a(requestCode, permissions, grantResults), invokeParam, this);
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), invokeParam, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -577,35 +577,35 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
      */
     @Override
     public void uploadHeadPhotoSuccess(UploadHeadPhotoBean uploadHeadPhotoBean) {
-        App.getAppComponent().getDataManager().setHeadImage(uploadHeadPhotoBean.headImg);
+        App.getAppComponent().getPreferencesHelper().setHeadImage(uploadHeadPhotoBean.headImg);
         ToastUtil.showShort(App.getInstance(), "头像修改成功");
-        Glide.a(this).a(App.getAppComponent().getDataManager().getHeadImage())
-                .a(800)
-                .e(R.mipmap.head_photo_normal)
-                .b(R.mipmap.head_photo_normal)
-                .a(new SimpleTarget<GlideDrawable>() {
+        Glide.with(this).load(App.getAppComponent().getPreferencesHelper().getHeadImage())
+                .crossFade(800)
+                .placeholder(R.mipmap.head_photo_normal)
+                .error(R.mipmap.head_photo_normal)
+                .into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
                         mIvHeadPhoto.setImageDrawable(resource);
                     }
                 });
-        EventBus.a().c(new DataSynEvent5());
+        EventBus.getDefault().post(new DataSynEvent5());
     }
 
     @Override
     public void updateNickNameSuccess() {
         ToastUtil.showShort(App.getInstance(), "修改昵称成功");
         mCurrentAlias = tempAlias;
-        App.getAppComponent().getDataManager().setAlias(mCurrentAlias);
+        App.getAppComponent().getPreferencesHelper().setAlias(mCurrentAlias);
         // An empty alias falls back to a default name built from the mobile number through
         // Utils.formatEndFour.
-        mTvAlias.setText(TextUtils.isEmpty(mCurrentAlias) ? "智停车用户_" + Utils.formatEndFour(App.getAppComponent().getDataManager().getMobileNumber()) : mCurrentAlias);
+        mTvAlias.setText(TextUtils.isEmpty(mCurrentAlias) ? "智停车用户_" + Utils.formatEndFour(App.getAppComponent().getPreferencesHelper().getMobileNumber()) : mCurrentAlias);
     }
 
     @Override
     public void updateGenderSuccess() {
         mCurrentGender = tempGender;
-        App.getAppComponent().getDataManager().setGender(mCurrentGender);
+        App.getAppComponent().getPreferencesHelper().setGender(mCurrentGender);
         switch (mCurrentGender) {
             case MALE:
                 mTvGender.setText("男");
@@ -622,7 +622,7 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
     @Override
     public void updateBirthdaySuccess() {
         mCurrentBirthday = tempBirthday;
-        App.getAppComponent().getDataManager().setBirthday(mCurrentBirthday);
+        App.getAppComponent().getPreferencesHelper().setBirthday(mCurrentBirthday);
         mTvBirthday.setText(mCurrentBirthday);
     }
 
@@ -630,8 +630,8 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
     public void updateAreaSuccess() {
         ToastUtil.showShort(App.getInstance(), "修改省份城市成功");
         mCurrentArea = tempArea;
-        App.getAppComponent().getDataManager().setProvinceName(tempProvince);
-        App.getAppComponent().getDataManager().setCityName(tempCity);
+        App.getAppComponent().getPreferencesHelper().setProvinceName(tempProvince);
+        App.getAppComponent().getPreferencesHelper().setCityName(tempCity);
         mTvProvinceCity.setText(mCurrentArea);
     }
 
@@ -644,26 +644,26 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
         if (requestCode == PERMISSION_TAKE_PHOTO) {
             if (PermissionUtil.hasPermission(mContext, permissions)) {
                 CropOptions options = new CropOptions.Builder()
-                        .a(1)
-                        .b(1)
-                        .a(false)
-                        .a();
+                        .setAspectX(1)
+                        .setAspectY(1)
+                        .setWithOwnCrop(false)
+                        .create();
                 File headPhotoSaveFile = FileUtil.getHeadPhotoSaveFile(mContext);
                 if (!getFilesDir().exists()) {
                     getFilesDir().mkdirs();
                 }
                 Uri source = Uri.fromFile(headPhotoSaveFile);
-                getTakePhoto().b(source, options);
+                getTakePhoto().onPickFromCaptureWithCrop(source, options);
             } else {
                 showErrorMsg("请检查摄像头权限是否开启");
             }
         } else if (requestCode == PERMISSION_ALBUM) {
             CropOptions options = new CropOptions.Builder()
-                    .a(1)
-                    .b(1)
-                    .a(false)
-                    .a();
-            getTakePhoto().a(Uri.fromFile(FileUtil.getHeadPhotoSaveFile(mContext)), options);
+                    .setAspectX(1)
+                    .setAspectY(1)
+                    .setWithOwnCrop(false)
+                    .create();
+            getTakePhoto().onPickFromGalleryWithCrop(Uri.fromFile(FileUtil.getHeadPhotoSaveFile(mContext)), options);
         }
     }
 
@@ -681,10 +681,10 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
         super.onResume();
         // Profile fields are read again on every resume, so changes made on the screens opened
         // from here (phone, password, area) show up when returning.
-        mCurrentGender = App.getAppComponent().getDataManager().getGender();
-        mCurrentBirthday = App.getAppComponent().getDataManager().getBirthday();
-        mCurrentAlias = App.getAppComponent().getDataManager().getAlias();
-        mCurrentArea = App.getAppComponent().getDataManager().getProvinceName() + App.getAppComponent().getDataManager().getCityName();
+        mCurrentGender = App.getAppComponent().getPreferencesHelper().getGender();
+        mCurrentBirthday = App.getAppComponent().getPreferencesHelper().getBirthday();
+        mCurrentAlias = App.getAppComponent().getPreferencesHelper().getAlias();
+        mCurrentArea = App.getAppComponent().getPreferencesHelper().getProvinceName() + App.getAppComponent().getPreferencesHelper().getCityName();
         switch (mCurrentGender) {
             case MALE:
                 mTvGender.setText("男");
@@ -697,8 +697,8 @@ public class AccountInfoActivity extends BaseActivity<PersonalInfoPresenter>
                 break;
         }
         mTvBirthday.setText(TextUtils.isEmpty(mCurrentBirthday) ? "未设置" : mCurrentBirthday);
-        mTvAlias.setText(TextUtils.isEmpty(mCurrentAlias) ? "智停车用户_" + Utils.formatEndFour(App.getAppComponent().getDataManager().getMobileNumber()) : mCurrentAlias);
-        mTvPhone.setText(Utils.num2Other(App.getAppComponent().getDataManager().getMobileNumber()));
+        mTvAlias.setText(TextUtils.isEmpty(mCurrentAlias) ? "智停车用户_" + Utils.formatEndFour(App.getAppComponent().getPreferencesHelper().getMobileNumber()) : mCurrentAlias);
+        mTvPhone.setText(Utils.num2Other(App.getAppComponent().getPreferencesHelper().getMobileNumber()));
         // Empty area and birthday values are shown as not set rather than as blank text.
         mTvProvinceCity.setText(TextUtils.isEmpty(mCurrentArea) ? "未设置" : mCurrentArea);
     }

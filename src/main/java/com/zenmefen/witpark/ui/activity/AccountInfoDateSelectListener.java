@@ -2,7 +2,7 @@ package com.zenmefen.witpark.ui.activity;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -11,7 +11,7 @@ import java.util.Date;
  * Receives the picked date and forwards it with the captured formatter; SimpleDateFormat is not
  * thread safe, so it should only be used on the callback's thread.
  */
-final class AccountInfoDateSelectListener implements a_2.b {
+final class AccountInfoDateSelectListener implements TimePickerView.OnTimeSelectListener {
   private final AccountInfoActivity activity;
 
   private final SimpleDateFormat dateFormat;
@@ -21,12 +21,12 @@ final class AccountInfoDateSelectListener implements a_2.b {
     this.dateFormat = dateFormat;
   }
 
-  public static a_2.b create(AccountInfoActivity activity, SimpleDateFormat dateFormat) {
+  public static TimePickerView.OnTimeSelectListener create(AccountInfoActivity activity, SimpleDateFormat dateFormat) {
     return new AccountInfoDateSelectListener(activity, dateFormat);
   }
 
   @Override
-  public void a(Date date, View v) {
+  public void onTimeSelect(Date date, View v) {
     // The formatter is captured at creation, so every selection is formatted with the same
     // pattern.
     AccountInfoActivity._lambda$onClick$8(activity, dateFormat,date,v);

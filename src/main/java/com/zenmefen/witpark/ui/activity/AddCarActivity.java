@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.parkingwang.keyboard.a_2;
-import com.parkingwang.keyboard.f;
+import com.parkingwang.keyboard.KeyboardInputController;
+import com.parkingwang.keyboard.PopupKeyboard;
 import com.parkingwang.keyboard.view.InputView;
 import com.zenmefen.parallaxbacklayout.widget.ParallaxState;
 import com.zenmefen.witpark.R;
@@ -48,7 +48,7 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements
     TextView mTvLicenceToggle;
 
     public static final int ADD_CAR=0;
-    private f mPopupKeyboard;
+    private PopupKeyboard mPopupKeyboard;
 
     @BindView(R.id.tv_car_number)
     TextView mTvCarNumber;
@@ -99,7 +99,7 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements
     protected void initEventAndData() {
         // Registration is paired with the unregister in onDestroy; without it the activity stays
         // referenced after it is destroyed.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         ViewGroup decor = (ViewGroup) this.getWindow().getDecorView();
         if(decor.getChildAt(0) instanceof ParallaxState){
             // an empty callback is installed on the slide-back layout
@@ -108,12 +108,12 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements
         mBtnBind.setOnClickListener(this);
         // The keyboard must be attached to mInputView before its toggle callback is set and before
         // mInputView.c() runs.
-        mPopupKeyboard = new f(this);
-        mPopupKeyboard.a(mInputView,this);
-        mPopupKeyboard.a().a(false).a(new a_2.b(mTvLicenceToggle) {
+        mPopupKeyboard = new PopupKeyboard(this);
+        mPopupKeyboard.attach(mInputView,this);
+        mPopupKeyboard.getController().setDebugEnabled(false).bindLockTypeProxy(new KeyboardInputController.ButtonProxyImpl(mTvLicenceToggle) {
             @Override
-            public void a(boolean isNxChecked) {
-                super.a(isNxChecked);
+            public void onNumberTypeChanged(boolean isNxChecked) {
+                super.onNumberTypeChanged(isNxChecked);
                 if (isNxChecked) {
                     // The super call runs first so the toggle view keeps its own behaviour before
                     // carType is updated.
@@ -123,7 +123,7 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements
                 }
             }
         });
-        mInputView.c();
+        mInputView.performFirstFieldView();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements
     @Override
     public void bindCarSuccess() {
         // Read-then-write increment of the stored count; for example a stored 2 becomes 3.
-        App.getAppComponent().preferencesHelper().setBindCarCount(App.getAppComponent().preferencesHelper().getBindCarCount()+1);
+        App.getAppComponent().getPreferencesHelper().setBindCarCount(App.getAppComponent().getPreferencesHelper().getBindCarCount()+1);
         // Callers started for a result can check for 1000 to know a car was bound.
         setResult(ADD_CAR_SUCCESS);
         finish();
@@ -219,6 +219,6 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -56,18 +56,18 @@ public class AdvertisingActivity extends BaseActivity implements View.OnClickLis
         if (file.exists()) {
             mIvAdvertising.setOnClickListener(v -> {
                 // The tap is ignored while no advert address is stored.
-                if (!TextUtils.isEmpty(App.getAppComponent().preferencesHelper().getAdverAddress())) {
+                if (!TextUtils.isEmpty(App.getAppComponent().getPreferencesHelper().getAdverAddress())) {
                     H5Activity.launch(mContext, "广告", "https://www.baidu.com");
                     mPb.stop();
                     finish();
                 }
             });
-            Glide.a(mContext)
-                    .a("http://pic2.ooopic.com/12/22/94/30bOOOPIC5c_1024.jpg")
-                    .a(DiskCacheStrategy.NONE)
-                    .a(800)
-                    .a(true)
-                    .a(mIvAdvertising);
+            Glide.with(mContext)
+                    .load("http://pic2.ooopic.com/12/22/94/30bOOOPIC5c_1024.jpg")
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .crossFade(800)
+                    .skipMemoryCache(true)
+                    .into(mIvAdvertising);
             // 1024 is the value passed for both the flag and its mask.
             getWindow().setFlags(1024, 1024);
             // The countdown runs 3.5 s; onProgress with id 1 and progress 0 then leaves the
@@ -89,7 +89,7 @@ public class AdvertisingActivity extends BaseActivity implements View.OnClickLis
       // screen after this skip.
       mPb.setProgressListener(1, null);
       // A stored token sends the user home; an empty token sends them to login.
-      if (!TextUtils.isEmpty(App.getAppComponent().preferencesHelper().getToken())) {
+      if (!TextUtils.isEmpty(App.getAppComponent().getPreferencesHelper().getToken())) {
           setShowEnterAnimal(false);
           HomePageActivity.launch(mContext);
       }else {
@@ -104,7 +104,7 @@ public class AdvertisingActivity extends BaseActivity implements View.OnClickLis
             case 1:
                 // Only the end of countdown 1 moves on; other progress values are ignored.
                 if (progress == 0) {
-                    if (!TextUtils.isEmpty(App.getAppComponent().preferencesHelper().getToken())) {
+                    if (!TextUtils.isEmpty(App.getAppComponent().getPreferencesHelper().getToken())) {
                         HomePageActivity.launch(mContext);
                     }else {
                         LoginActivity.launch(mContext);

@@ -36,7 +36,7 @@ import com.zenmefen.witpark.R;
 import com.zenmefen.witpark.app.App;
 import com.zenmefen.witpark.base.BaseActivity;
 import com.zenmefen.witpark.ui.contract.Submit;
-import com.zenmefen.witpark.ui.presenter.SubmitPresenter;
+import com.zenmefen.witpark.ui.presenter.AdvisePresenter;
 import com.zenmefen.witpark.util.FileUtil;
 import com.zenmefen.witpark.util.PermissionUtil;
 import com.zenmefen.witpark.util.ToastUtil;
@@ -54,7 +54,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * Description: App用户反馈Activity
  */
-public class AdviseActivity extends BaseActivity<SubmitPresenter> implements View.OnClickListener, TakePhoto.TakeResultListener, InvokeListener, Submit.SubmitView, EasyPermissions.PermissionCallbacks {
+public class AdviseActivity extends BaseActivity<AdvisePresenter> implements View.OnClickListener, TakePhoto.TakeResultListener, InvokeListener, Submit.SubmitView, EasyPermissions.PermissionCallbacks {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -123,13 +123,13 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
                 // A second camera check runs on top of the EasyPermissions result. If it fails,
                 // the user sees an error instead of the camera opening.
                 if (PermissionUtil.hasPermission(mContext, permissions)) {
-                    CropOptions cropOptions = new CropOptions.Builder().a(1).b(1).setWithOwnCrop(false).create();
+                    CropOptions cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(false).create();
                     Uri uritempFile = Uri.fromFile(FileUtil.getAdvisePhotoSaveFile(mContext));
                     // 判断文件夹是否存在,如果不存在则创建文件夹
                     if (!getFilesDir().exists()) {
                         getFilesDir().mkdirs();
                     }
-                    getTakePhoto().b(uritempFile, cropOptions);
+                    getTakePhoto().onPickFromCaptureWithCrop(uritempFile, cropOptions);
                 } else {
                     showErrorMsg("请检查摄像头权限是否开启");
                 }
@@ -150,8 +150,8 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
             // The album path needs storage permission only. When it is missing, the flow continues
             // under PERMISSION_ALBUM.
             if (EasyPermissions.hasPermissions(this, perms)) {
-                CropOptions cropOptions = new CropOptions.Builder().a(1).b(1).setWithOwnCrop(false).create();
-                getTakePhoto().a(Uri.fromFile(FileUtil.getAdvisePhotoSaveFile(mContext)), cropOptions);
+                CropOptions cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(false).create();
+                getTakePhoto().onPickFromGalleryWithCrop(Uri.fromFile(FileUtil.getAdvisePhotoSaveFile(mContext)), cropOptions);
             } else {
                 EasyPermissions.requestPermissions(this,
                         "相册需要文件存储权限",
@@ -227,7 +227,7 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
 
     @Override
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
-        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.b());
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.invokeParam = invokeParam;
         }
@@ -268,7 +268,7 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
                             Glide.with(this)
                                     .load(cropFile)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                    .a(800)
+                                    .crossFade(800)
                                     .skipMemoryCache(true)
                                     .into(mShow);
                             mShow.setEnabled(false);
@@ -289,7 +289,7 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
                             Glide.with(this)
                                     .load(cropFile1)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                    .a(800)
+                                    .crossFade(800)
                                     .skipMemoryCache(true)
                                     .into(mShow1);
                             mShow1.setEnabled(false);
@@ -306,7 +306,7 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
                             Glide.with(this)
                                     .load(cropFile2)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                    .a(800)
+                                    .crossFade(800)
                                     .skipMemoryCache(true)
                                     .into(mShow2);
                             mShow2.setEnabled(false);
@@ -322,7 +322,7 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
                             Glide.with(this)
                                     .load(cropFile3)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                    .a(800)
+                                    .crossFade(800)
                                     .skipMemoryCache(true)
                                     .into(mShow3);
                             mShow3.setEnabled(false);
@@ -339,7 +339,7 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
                             Glide.with(this)
                                     .load(cropFile4)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                                    .a(800)
+                                    .crossFade(800)
                                     .skipMemoryCache(true)
                                     .into(mShow4);
                             mShow4.setEnabled(false);
@@ -389,7 +389,7 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
                 // null is sent. Slots never filled are passed as null files.
                 if (mCb.isChecked())
                     mPresenter.submit(mInput.getText().toString().trim(),
-                            cropFile, cropFile1, cropFile2, cropFile3,cropFile4, App.getAppComponent().getUser().getMobileNumber());
+                            cropFile, cropFile1, cropFile2, cropFile3,cropFile4, App.getAppComponent().getPreferencesHelper().getMobileNumber());
                 else
                     mPresenter.submit(mInput.getText().toString().trim(),
                             cropFile, cropFile1, cropFile2, cropFile3,cropFile4, null);
@@ -402,7 +402,7 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -419,19 +419,19 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         if (requestCode == PERMISSION_TAKE_PHOTO) {
             if (PermissionUtil.hasPermission(mContext, permissions)) {
-                CropOptions cropOptions = new CropOptions.Builder().a(1).b(1).setWithOwnCrop(false).create();
+                CropOptions cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(false).create();
                 Uri uritempFile = Uri.fromFile(FileUtil.getHeadPhotoSaveFile(mContext));
                 // 判断文件夹是否存在,如果不存在则创建文件夹
                 if (!getFilesDir().exists()) {
                     getFilesDir().mkdirs();
                 }
-                getTakePhoto().b(uritempFile, cropOptions);
+                getTakePhoto().onPickFromCaptureWithCrop(uritempFile, cropOptions);
             } else {
                 showErrorMsg("请检查摄像头权限是否开启");
             }
         } else if (requestCode == PERMISSION_ALBUM) {
-            CropOptions cropOptions = new CropOptions.Builder().a(1).b(1).setWithOwnCrop(false).create();
-            getTakePhoto().a(Uri.fromFile(FileUtil.getHeadPhotoSaveFile(mContext)), cropOptions);
+            CropOptions cropOptions = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(false).create();
+            getTakePhoto().onPickFromGalleryWithCrop(Uri.fromFile(FileUtil.getHeadPhotoSaveFile(mContext)), cropOptions);
         }
     }
 
@@ -445,7 +445,7 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -471,9 +471,9 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
     public void takeSuccess(TResult result) {
         if (isShow) {
             Glide.with(this)
-                    .load(result.b().getOriginalPath())
+                    .load(result.getImage().getOriginalPath())
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .a(800)
+                    .crossFade(800)
                     .skipMemoryCache(true)
                     .into(mShow);
             mShow.setEnabled(false);
@@ -483,9 +483,9 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
         if (isShow1) {
             mShow1.setVisibility(View.VISIBLE);
             Glide.with(this)
-                    .load(result.b().getOriginalPath())
+                    .load(result.getImage().getOriginalPath())
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .a(800)
+                    .crossFade(800)
                     .skipMemoryCache(true)
                     .into(mShow1);
             mShow1.setEnabled(false);
@@ -495,9 +495,9 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
         if (isShow2) {
             mShow2.setVisibility(View.VISIBLE);
             Glide.with(this)
-                    .load(result.b().getOriginalPath())
+                    .load(result.getImage().getOriginalPath())
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .a(800)
+                    .crossFade(800)
                     .skipMemoryCache(true)
                     .into(mShow2);
             mShow2.setEnabled(false);
@@ -507,9 +507,9 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
         if (isShow3) {
             mShow3.setVisibility(View.VISIBLE);
             Glide.with(this)
-                    .load(result.b().getOriginalPath())
+                    .load(result.getImage().getOriginalPath())
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .a(800)
+                    .crossFade(800)
                     .skipMemoryCache(true)
                     .into(mShow3);
             mShow3.setEnabled(false);
@@ -519,9 +519,9 @@ public class AdviseActivity extends BaseActivity<SubmitPresenter> implements Vie
         if (isShow4) {
             mShow4.setVisibility(View.VISIBLE);
             Glide.with(this)
-                    .load(result.b().getOriginalPath())
+                    .load(result.getImage().getOriginalPath())
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .a(800)
+                    .crossFade(800)
                     .skipMemoryCache(true)
                     .into(mShow4);
             mShow4.setEnabled(false);

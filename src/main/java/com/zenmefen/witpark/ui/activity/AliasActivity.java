@@ -52,7 +52,7 @@ public class AliasActivity extends BaseActivity implements View.OnClickListener 
         KeyBoardUtils.showInputDelay(mEdtAlias);
         // Pre-fills the current nickname and puts the cursor at its end. An empty or null nickname
         // leaves the field blank.
-        String res = App.getAppComponent().getUser().getAlias();
+        String res = App.getAppComponent().getPreferencesHelper().getAlias();
         if(!TextUtils.isEmpty(res)) {
         	mEdtAlias.setText(res);
         	mEdtAlias.setSelection(res.length());

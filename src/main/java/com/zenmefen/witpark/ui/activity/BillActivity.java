@@ -115,9 +115,9 @@ public class BillActivity extends RootActivity<OrderListPresenter> implements Vi
         mAdapter = new BillAdapter(allList);
         mRv.setAdapter(mAdapter);
         mRv.setLayoutManager(new LinearLayoutManager(mContext));
-        com.oushangfeng.pinnedsectionitemdecoration.callback.a headerClickListener = new com.oushangfeng.pinnedsectionitemdecoration.callback.a() {
+        com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter headerClickListener = new com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter() {
             @Override
-            public void a(View view, int headerId, int position) {
+            public void onHeaderClick(View view, int headerId, int position) {
                 // Header clicks only arrive at header positions, so the cast assumes the item
                 // there is a WalletLevel0.
                 if (((WalletLevel0) allList.get(position)).isExpanded()) {
@@ -127,10 +127,10 @@ public class BillActivity extends RootActivity<OrderListPresenter> implements Vi
                 }
             }
         };
-        mRv.addItemDecoration(new PinnedHeaderItemDecoration.a(0)
-                .a(false)
-                .a(headerClickListener)
-                .a());
+        mRv.addItemDecoration(new PinnedHeaderItemDecoration.Builder(0)
+                .enableDivider(false)
+                .setHeaderClickListener(headerClickListener)
+                .create());
         View view = View.inflate(mContext, R.layout.view_bill_empty, null);
         mAdapter.setEmptyView(view);
 
@@ -178,7 +178,7 @@ public class BillActivity extends RootActivity<OrderListPresenter> implements Vi
                 ((QueryOrderBean.ListBean) activity.allList.get(position)).getOrderId());
     }
 
-    static void onBillRefresh(BillActivity activity, com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    static void onBillRefresh(BillActivity activity, com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.refreshData();
     }
 
@@ -423,7 +423,7 @@ public class BillActivity extends RootActivity<OrderListPresenter> implements Vi
         if (mHandler != null)
             mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
 
     }
 }

@@ -8,19 +8,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Forwards bill list item clicks to BillActivity, passing the adapter position unchanged for the
  * handler to check.
  */
-final class BillItemClickListener implements BaseQuickAdapter.c {
+final class BillItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final BillActivity activity;
 
   private BillItemClickListener(BillActivity activity) {
     this.activity =activity;
   }
 
-  public static BaseQuickAdapter.c create(BillActivity activity) {
+  public static BaseQuickAdapter.OnItemClickListener create(BillActivity activity) {
     return new BillItemClickListener(activity);
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View v, int i) {
+  public void onItemClick(BaseQuickAdapter adapter, View v, int i) {
     BillActivity._lambda$initEventAndData$0(activity,adapter, v, i);
   }
 }

@@ -125,11 +125,11 @@ public class FreePayActivity extends RootActivity<SignPresenter> implements View
                 if ("0".equals(self.mList.get(position).getStatus())) {
                     // Turning free pay off needs a confirmation first
                     final SureCancelDialog dialog = new SureCancelDialog(self.mContext);
-                    dialog.getTitleView().setText("温馨提示");
-                    dialog.getMessageView().setText("关闭免密支付后，离场时将不能享受先出场后付费的便民服务了。");
-                    dialog.getSureView().setText("确定");
-                    dialog.getCancelView().setText("取消");
-                    dialog.getSureView().setOnClickListener(new View.OnClickListener() {
+                    dialog.getTitle().setText("温馨提示");
+                    dialog.getContent().setText("关闭免密支付后，离场时将不能享受先出场后付费的便民服务了。");
+                    dialog.getSure().setText("确定");
+                    dialog.getCancel().setText("取消");
+                    dialog.getSure().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.cancel();
@@ -139,7 +139,7 @@ public class FreePayActivity extends RootActivity<SignPresenter> implements View
                             self.mPresenter.updateSignStatus2(self.mList.get(position).getSignId(), "1");
                         }
                     });
-                    dialog.getCancelView().setOnClickListener(new View.OnClickListener() {
+                    dialog.getCancel().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.cancel();
@@ -244,10 +244,10 @@ public class FreePayActivity extends RootActivity<SignPresenter> implements View
                 break;
             case R.id.toolbar_right_icon:
                 final SureDialog dialog = new SureDialog(mContext);
-                dialog.getTitleView().setText("免密支付");
-                dialog.getMessageView().setText("免密支付是专门为广大车主朋友提供的一项出入停车场可享受自动抬杆，先出场后付费的便民服务。使您畅行无阻，出行更高效。");
-                dialog.getSureView().setText("我知道了");
-                dialog.getSureView().setOnClickListener(new View.OnClickListener() {
+                dialog.getTitle().setText("免密支付");
+                dialog.getContent().setText("免密支付是专门为广大车主朋友提供的一项出入停车场可享受自动抬杆，先出场后付费的便民服务。使您畅行无阻，出行更高效。");
+                dialog.getSure().setText("我知道了");
+                dialog.getSure().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.cancel();

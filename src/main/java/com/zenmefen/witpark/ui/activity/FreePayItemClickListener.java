@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Adapter item click listener that passes the adapter, the clicked view and the position to
  * FreePayActivity's static handler.
  */
-final class FreePayItemClickListener implements BaseQuickAdapter.a {
+final class FreePayItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
 	private final FreePayActivity activity;
 
@@ -16,12 +16,12 @@ final class FreePayItemClickListener implements BaseQuickAdapter.a {
 		this.activity = activity;
 	}
 
-	public static BaseQuickAdapter.a create(FreePayActivity activity) {
+	public static BaseQuickAdapter.OnItemChildClickListener create(FreePayActivity activity) {
 		return new FreePayItemClickListener(activity);
 	}
 
 	@Override
-	public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+	public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 		FreePayActivity._lambda$initEventAndData$0(activity, baseQuickAdapter, view, i);
 	}
 }

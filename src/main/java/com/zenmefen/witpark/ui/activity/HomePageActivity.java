@@ -173,7 +173,7 @@ public class HomePageActivity extends BaseActivity<VersionPresenter2> implements
         //3秒内再按一次则退出
         if(System.currentTimeMillis() - currentTime < 3000){
             // Runs on the shared OkGo instance before the app exits.
-            OkGo.getInstance().j();
+            OkGo.getInstance().cancelAll();
             App.getInstance().exitApp();
         }else{
             ToastUtil.showShort(App.getInstance(),"再按一次退出智停车" );
@@ -385,7 +385,7 @@ public class HomePageActivity extends BaseActivity<VersionPresenter2> implements
                 // plain integers.
                 int date = (mDateTime.getYear() * 10000) + (mDateTime.getMonthOfYear() * 100) + mDateTime.getDayOfMonth();
                 // The show date is stored only for optional updates; forced updates ignore it.
-                App.getAppComponent().getDataManager().setLastShowUpdateDate(date);
+                App.getAppComponent().getPreferencesHelper().setLastShowUpdateDate(date);
                 StringBuilder sb = new StringBuilder();
                 sb.append("检测到新版本(" + value.getNewestVersion() + ")，推荐下载更新" + "\n");
                 String[] split = value.getUpdateContent().split("\\|");
@@ -440,7 +440,7 @@ public class HomePageActivity extends BaseActivity<VersionPresenter2> implements
         // Guards against events that arrive before the view binding has set the pager.
         if (mVp != null) {
             // The position is not range-checked here; ViewPager clamps it to the valid pages.
-            mVp.setCurrentItem(eventBus.position);
+            mVp.setCurrentItem(eventBus.index);
         }
     }
 }

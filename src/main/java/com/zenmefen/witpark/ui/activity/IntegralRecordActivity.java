@@ -22,7 +22,7 @@ import com.zenmefen.witpark.model.bean.IntegralRecordBean;
 import com.zenmefen.witpark.ui.adapter.IntegralRecordAdapter;
 import com.zenmefen.witpark.ui.contract.IntegralRecord;
 import com.zenmefen.witpark.ui.presenter.IntegralRecordPresenter;
-import com.zenmefen.witpark.weight.LoadMoreView;
+import com.zenmefen.witpark.weight.CustomLoadMoreView;
 
 import java.util.List;
 
@@ -123,7 +123,7 @@ public class IntegralRecordActivity extends RootActivity<IntegralRecordPresenter
         // item children have no action
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
         });
-        mAdapter.setLoadMoreView(new LoadMoreView());
+        mAdapter.setLoadMoreView(new CustomLoadMoreView());
         // the whole list arrives at once, so loading more ends right away
         mAdapter.setOnLoadMoreListener(() -> {
             mAdapter.loadMoreComplete();

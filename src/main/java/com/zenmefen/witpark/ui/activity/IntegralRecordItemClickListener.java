@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * One shared instance serves every use because the listener holds no state.
  */
-final class IntegralRecordItemClickListener implements BaseQuickAdapter.a {
+final class IntegralRecordItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     private static final IntegralRecordItemClickListener instance = new IntegralRecordItemClickListener();
 
     private IntegralRecordItemClickListener() {
@@ -16,12 +16,12 @@ final class IntegralRecordItemClickListener implements BaseQuickAdapter.a {
     /**
      * Returns the same object on every call, so identity comparisons between callers always match.
      */
-    public static BaseQuickAdapter.a getInstance() {
+    public static BaseQuickAdapter.OnItemChildClickListener getInstance() {
         return instance;
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Only the adapter, view and position go to the handler; no activity is bound.
         IntegralRecordActivity._lambda$getIntegralRecordListSuccess$0(baseQuickAdapter, view, i);
     }

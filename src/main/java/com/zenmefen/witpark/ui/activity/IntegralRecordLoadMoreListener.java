@@ -5,19 +5,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Load more listener bound to one record activity, so further pages load for that screen.
  */
-final class IntegralRecordLoadMoreListener implements BaseQuickAdapter.e {
+final class IntegralRecordLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     private final IntegralRecordActivity activity;
 
     private IntegralRecordLoadMoreListener(IntegralRecordActivity integralRecordActivity) {
         this.activity = integralRecordActivity;
     }
 
-    public static BaseQuickAdapter.e create(IntegralRecordActivity integralRecordActivity) {
+    public static BaseQuickAdapter.RequestLoadMoreListener create(IntegralRecordActivity integralRecordActivity) {
         return new IntegralRecordLoadMoreListener(integralRecordActivity);
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Called by the adapter with no arguments; the bound activity is the only context passed
         // on.
         IntegralRecordActivity._lambda$getIntegralRecordListSuccess$1(this.activity);

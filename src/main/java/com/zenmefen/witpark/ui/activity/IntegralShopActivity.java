@@ -91,7 +91,7 @@ public class IntegralShopActivity extends RootActivity implements View.OnClickLi
                     new TipDialog(mContext).show();
                     break;
                 case R.id.cv: {
-                    Intent intent = new Intent(mContext, DiscountDetailActivity.class);
+                    Intent intent = new Intent(mContext, MyDiscountDetailActivity.class);
                     intent.putExtra("serializable", (Serializable) list.get(position));
                     // shared element transition needs API 21+
                     if (Build.VERSION.SDK_INT > 20) {

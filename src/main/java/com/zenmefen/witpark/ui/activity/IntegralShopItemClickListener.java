@@ -10,7 +10,7 @@ import java.util.List;
  * Item click handler that keeps the activity and the list given at creation, so clicks resolve
  * positions against that list.
  */
-final class IntegralShopItemClickListener implements BaseQuickAdapter.a {
+final class IntegralShopItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     private final IntegralShopActivity activity;
     private final List items;
 
@@ -20,12 +20,12 @@ final class IntegralShopItemClickListener implements BaseQuickAdapter.a {
         this.items = list;
     }
 
-    public static BaseQuickAdapter.a create(IntegralShopActivity integralShopActivity, List list) {
+    public static BaseQuickAdapter.OnItemChildClickListener create(IntegralShopActivity integralShopActivity, List list) {
         return new IntegralShopItemClickListener(integralShopActivity, list);
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Passes the stored list with the adapter, view and clicked position to the static
         // handler.
         IntegralShopActivity._lambda$initEventAndData$0(this.activity, this.items, baseQuickAdapter, view, i);

@@ -86,9 +86,9 @@ public class IntegralTaskActivity extends BaseActivity<IntegralPresenter2> imple
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // status is a local copy, so the increment up to 3 changes neither the list
                     // item nor what notifyDataSetChanged redraws.
-                    Integer status = integralTaskList.get(position).getStatus();
-                    Integer IntegralId = integralTaskList.get(position).getIntegralId();
-                    // Unboxing a null IntegralId throws here; ids outside 100 to 106 fall through
+                    Integer status = Integer.valueOf(integralTaskList.get(position).getStatus());
+                    Integer IntegralId = Integer.valueOf(integralTaskList.get(position).getIntegralId());
+                    // Parsing a null IntegralId throws here; ids outside 100 to 106 fall through
                     // and only refresh the list.
                     switch (IntegralId) {
                         case 100:

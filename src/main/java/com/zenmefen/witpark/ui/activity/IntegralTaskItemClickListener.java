@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Item click handler that holds the task list it was built with, so positions map to that list.
  */
-final class IntegralTaskItemClickListener implements BaseQuickAdapter.a {
+final class IntegralTaskItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     private final IntegralTaskActivity activity;
     private final List items;
 
@@ -19,12 +19,12 @@ final class IntegralTaskItemClickListener implements BaseQuickAdapter.a {
         this.items = list;
     }
 
-    public static BaseQuickAdapter.a create(IntegralTaskActivity integralTaskActivity, List list) {
+    public static BaseQuickAdapter.OnItemChildClickListener create(IntegralTaskActivity integralTaskActivity, List list) {
         return new IntegralTaskItemClickListener(integralTaskActivity, list);
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Passes the bound activity, the stored list and the clicked position to the static
         // handler.
         IntegralTaskActivity._lambda$getUserIntegralTaskListSuccess$5(this.activity, this.items, baseQuickAdapter, view, i);

@@ -101,30 +101,30 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
 
     @Override
     public void getUserInfoSuccess(LoginBean bean) {
-        App.getAppComponent().preferencesHelper().setAlias(bean.getNickName());
-        App.getAppComponent().preferencesHelper().setGender(bean.getSex() + "");
-        App.getAppComponent().preferencesHelper().setBirthday(bean.getBirthday());
-        App.getAppComponent().preferencesHelper().setHeadImage(bean.getHeadImg());
-        App.getAppComponent().preferencesHelper().setMemberId(bean.getMemberId());
-        App.getAppComponent().preferencesHelper().setMobileNumber(bean.getAccount());
-        App.getAppComponent().preferencesHelper().setIsLogin(true);
-        App.getAppComponent().preferencesHelper().setDkey(bean.getDkey());
+        App.getAppComponent().getPreferencesHelper().setAlias(bean.getNickName());
+        App.getAppComponent().getPreferencesHelper().setGender(bean.getSex() + "");
+        App.getAppComponent().getPreferencesHelper().setBirthday(bean.getBirthday());
+        App.getAppComponent().getPreferencesHelper().setHeadImage(bean.getHeadImg());
+        App.getAppComponent().getPreferencesHelper().setMemberId(bean.getMemberId());
+        App.getAppComponent().getPreferencesHelper().setMobileNumber(bean.getAccount());
+        App.getAppComponent().getPreferencesHelper().setIsLogin(true);
+        App.getAppComponent().getPreferencesHelper().setDkey(bean.getDkey());
         // The stored country code is the label text with its "+", for example "+86", not the bare
         // countryCode field.
-        App.getAppComponent().preferencesHelper().setCountryCode(tv_countryCode.getText().toString().trim());
-        App.getAppComponent().preferencesHelper().setCountryName(bean.getCountryName());
-        App.getAppComponent().preferencesHelper().setProvinceName(bean.getProvinceName());
-        App.getAppComponent().preferencesHelper().setCityName(bean.getCityName());
-        App.getAppComponent().preferencesHelper().setProvinceCode(bean.getProvinceCode());
-        App.getAppComponent().preferencesHelper().setCityCode(bean.getCityCode());
+        App.getAppComponent().getPreferencesHelper().setCountryCode(tv_countryCode.getText().toString().trim());
+        App.getAppComponent().getPreferencesHelper().setCountryName(bean.getCountryName());
+        App.getAppComponent().getPreferencesHelper().setProvinceName(bean.getProvinceName());
+        App.getAppComponent().getPreferencesHelper().setCityName(bean.getCityName());
+        App.getAppComponent().getPreferencesHelper().setProvinceCode(bean.getProvinceCode());
+        App.getAppComponent().getPreferencesHelper().setCityCode(bean.getCityCode());
         // c, a and b are EventBus methods under short names; a registers and b unregisters, as
         // their use in initEventAndData and onDestroy shows. c is called here with the two events.
-        EventBus.getDefault().c(new DataSynEvent5());
-        EventBus.getDefault().c(new DataSynPageEvent(0));
+        EventBus.getDefault().post(new DataSynEvent5());
+        EventBus.getDefault().post(new DataSynPageEvent(0));
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
         // The sequence is raised before use so each alias request carries a new number.
         TagAliasOperatorHelper.sequence++;
-        tagAliasBean.alias = App.getAppComponent().preferencesHelper().getMemberId();
+        tagAliasBean.alias = App.getAppComponent().getPreferencesHelper().getMemberId();
         tagAliasBean.action = 2;
         tagAliasBean.isAliasAction=true;
         TagAliasOperatorHelper.getInstance().handleAction(App.getInstance(), TagAliasOperatorHelper.sequence, tagAliasBean);
@@ -195,21 +195,21 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
         mEdtPwd.setLimitChinese(true);//禁止中文输入
         // Sliding back is turned off on this screen.
         setDisableSlidingBack(true);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         mTvForgetPwd.setOnClickListener(this);
         mTvRegister.setOnClickListener(this);
         mBtnLogin.setOnClickListener(this);
         mIvClose.setOnClickListener(this);
         tv_countryCode.setOnClickListener(this);
         // Prefill the last account and put the cursor at its end.
-        if (!TextUtils.isEmpty(App.getAppComponent().preferencesHelper().getMobileNumber()))
+        if (!TextUtils.isEmpty(App.getAppComponent().getPreferencesHelper().getMobileNumber()))
         {
-            mEdtUsername.setText(App.getAppComponent().preferencesHelper().getMobileNumber());
+            mEdtUsername.setText(App.getAppComponent().getPreferencesHelper().getMobileNumber());
             mEdtUsername.setSelection(mEdtUsername.getText().length());
         }
-        if (!TextUtils.isEmpty(App.getAppComponent().preferencesHelper().getCountryCode()))
+        if (!TextUtils.isEmpty(App.getAppComponent().getPreferencesHelper().getCountryCode()))
         {
-            tv_countryCode.setText(App.getAppComponent().preferencesHelper().getCountryCode());
+            tv_countryCode.setText(App.getAppComponent().getPreferencesHelper().getCountryCode());
         }
 
         KeyBoardUtils.showInputDelay(mEdtUsername);
@@ -227,9 +227,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
 
     @Override
     public void loginSuccess(LoginBean bean) {
-        App.getAppComponent().preferencesHelper().setMobileNumber(bean.getAccount());
-        App.getAppComponent().preferencesHelper().setAuthCode(bean.getAuthCode());
-        App.getAppComponent().preferencesHelper().setDkey(bean.getDkey());
+        App.getAppComponent().getPreferencesHelper().setMobileNumber(bean.getAccount());
+        App.getAppComponent().getPreferencesHelper().setAuthCode(bean.getAuthCode());
+        App.getAppComponent().getPreferencesHelper().setDkey(bean.getDkey());
         // Login only stores credentials; the rest of the session data is saved in
         // getUserInfoSuccess once this second call succeeds.
         mPresenter.getUserInfo2();
@@ -315,7 +315,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters here to match the registration in initEventAndData.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

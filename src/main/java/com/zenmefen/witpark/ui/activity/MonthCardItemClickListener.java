@@ -7,19 +7,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Item click handler for the month card list, bound to one activity.
  */
-final class MonthCardItemClickListener implements BaseQuickAdapter.a {
+final class MonthCardItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     private final MonthCardActivity activity;
 
     private MonthCardItemClickListener(MonthCardActivity monthCardActivity) {
         this.activity = monthCardActivity;
     }
 
-    public static BaseQuickAdapter.a create(MonthCardActivity monthCardActivity) {
+    public static BaseQuickAdapter.OnItemChildClickListener create(MonthCardActivity monthCardActivity) {
         return new MonthCardItemClickListener(monthCardActivity);
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Forwards the bound activity with the adapter, view and clicked position to the static
         // handler.
         MonthCardActivity._lambda$initEventAndData$0(this.activity, baseQuickAdapter, view, i);

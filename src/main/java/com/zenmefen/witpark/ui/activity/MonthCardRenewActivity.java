@@ -266,7 +266,7 @@ public class MonthCardRenewActivity extends BaseActivity<MonthCardPresenter2>
                                 mBean.getParkId(),
                                 mBean.getCarNumber(),
                                 mCurrentMonth,
-                                App.getAppComponent().getUserInfo().getMemberId(),
+                                App.getAppComponent().getPreferencesHelper().getMemberId(),
                                 mCurrentClassId,
                                 mCurrentChannelId,
                                 mCurrentBankCode);
@@ -275,7 +275,7 @@ public class MonthCardRenewActivity extends BaseActivity<MonthCardPresenter2>
                                 mBean.getParkId(),
                                 mBean.getCarNumber(),
                                 mCurrentMonth,
-                                App.getAppComponent().getUserInfo().getMemberId(),
+                                App.getAppComponent().getPreferencesHelper().getMemberId(),
                                 mCurrentClassId,
                                 mCurrentChannelId,
                                 mCurrentBankCode);

@@ -72,8 +72,8 @@ public class MyCarActivity extends RootActivity<BindCarPresenter>
         View view = View.inflate(this, R.layout.bottom_unbind_dialog, null);
         mBtnUnbind = (Button) view.findViewById(R.id.btn_unbind);
         Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
-        mBtnUnbind.setOnClickListener(MyCarUnbindClickListener.create(this));
-        btnCancel.setOnClickListener(MyCarUnbindSecondClickListener.create(this));
+        mBtnUnbind.setOnClickListener(v -> onUnbindClick(this, v));
+        btnCancel.setOnClickListener(v -> onCancelUnbindClick(this, v));
         mBsdUnbind = new MyBottomSheetDialog(this);
         mBsdUnbind.setContentView(view);
         // Clears the sheet background so the custom layout's own background shows.
@@ -83,7 +83,7 @@ public class MyCarActivity extends RootActivity<BindCarPresenter>
                 .getDelegate().findViewById(R.id.design_bottom_sheet));
         // On dismiss the sheet is reset to collapsed, so the next show does not open in the last
         // dragged state.
-        mBsdUnbind.setOnDismissListener(MyCarUnbindDismissListener.create(behavior));
+        mBsdUnbind.setOnDismissListener(dialog -> onUnbindDismiss(behavior, dialog));
     }
 
     /**
@@ -157,7 +157,7 @@ public class MyCarActivity extends RootActivity<BindCarPresenter>
         mRv.setLayoutManager(new CanScrollLinearManager(mContext));
         View emptyView = View.inflate(mContext, R.layout.view_my_car_empty, null);
         Button btnAddCar = (Button) emptyView.findViewById(R.id.btn_add_car);
-        btnAddCar.setOnClickListener(MyCarClickListener.create(this));
+        btnAddCar.setOnClickListener(this);
         // The empty view's add button skips the five-car limit checked in onClick; with no cars
         // the limit cannot be reached.
         mAdapter.setEmptyView(emptyView);
@@ -269,7 +269,7 @@ public class MyCarActivity extends RootActivity<BindCarPresenter>
         mList.clear();
         mAdapter.notifyDataSetChanged();
         // The stored bind count follows each query result, set to 0 when the list is empty.
-        App.getAppComponent().dataManager().setBindCarCount(0);
+        App.getAppComponent().getPreferencesHelper().setBindCarCount(0);
         stateMain();
     }
 
@@ -278,7 +278,7 @@ public class MyCarActivity extends RootActivity<BindCarPresenter>
      */
     @Override
     public void queryBindCarSuccess(BindCarBean bindCarBean) {
-        App.getAppComponent().dataManager().setBindCarCount(bindCarBean.getList().size());
+        App.getAppComponent().getPreferencesHelper().setBindCarCount(bindCarBean.getList().size());
         mList.clear();
         mList.addAll(bindCarBean.getList());
         mAdapter.notifyDataSetChanged();

@@ -7,19 +7,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Item click handler for the discount list, bound to one activity.
  */
-final class MyDiscountItemClickListener implements BaseQuickAdapter.a {
+final class MyDiscountItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     private final MyDiscountActivity activity;
 
     private MyDiscountItemClickListener(MyDiscountActivity myDiscountActivity) {
         this.activity = myDiscountActivity;
     }
 
-    public static BaseQuickAdapter.a create(MyDiscountActivity myDiscountActivity) {
+    public static BaseQuickAdapter.OnItemChildClickListener create(MyDiscountActivity myDiscountActivity) {
         return new MyDiscountItemClickListener(myDiscountActivity);
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Forwards the bound activity with the adapter, view and clicked position to the static
         // handler.
         MyDiscountActivity._lambda$initEventAndData$0(this.activity, baseQuickAdapter, view, i);

@@ -3,19 +3,19 @@ package com.zenmefen.witpark.ui.activity;
 /**
  * Refresh listener for the pull-to-refresh layout, bound to one info activity.
  */
-final class MyInfoRefreshListener implements com.scwang.smartrefresh.layout.c.c {
+final class MyInfoRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     private final MyInfoActivity activity;
 
     private MyInfoRefreshListener(MyInfoActivity myInfoActivity) {
         this.activity = myInfoActivity;
     }
 
-    public static com.scwang.smartrefresh.layout.c.c create(MyInfoActivity myInfoActivity) {
+    public static com.scwang.smartrefresh.layout.listener.OnRefreshListener create(MyInfoActivity myInfoActivity) {
         return new MyInfoRefreshListener(myInfoActivity);
     }
 
     @Override
-    public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Passes the bound activity and the refreshing layout to the static handler.
         MyInfoActivity._lambda$initEventAndData$0(this.activity, refreshLayout);
     }

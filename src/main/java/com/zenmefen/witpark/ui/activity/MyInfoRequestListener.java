@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Adapter that forwards the list's request callback to a static method on the activity; it holds
  * only the activity reference given at creation.
  */
-final class MyInfoRequestListener implements BaseQuickAdapter.e {
+final class MyInfoRequestListener implements BaseQuickAdapter.RequestLoadMoreListener {
   private final MyInfoActivity activity;
 
   private MyInfoRequestListener(MyInfoActivity activity) {
     this.activity = activity;
   }
 
-  public static BaseQuickAdapter.e create(MyInfoActivity activity) {
+  public static BaseQuickAdapter.RequestLoadMoreListener create(MyInfoActivity activity) {
     return new MyInfoRequestListener(activity);
   }
 
@@ -21,7 +21,7 @@ final class MyInfoRequestListener implements BaseQuickAdapter.e {
    * Takes no arguments, so all state comes from the stored activity.
    */
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     MyInfoActivity._lambda$initEventAndData$1(activity);
   }
 }

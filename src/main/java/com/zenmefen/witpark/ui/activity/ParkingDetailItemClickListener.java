@@ -9,7 +9,7 @@ import com.zenmefen.witpark.model.bean.ParkingRecordDetailBean;
  * Item click adapter that also captures the detail bean current when it was created, so later
  * clicks use that bean.
  */
-final class ParkingDetailItemClickListener implements BaseQuickAdapter.c {
+final class ParkingDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final ParkingDetailActivity activity;
 
   private final ParkingRecordDetailBean bean;
@@ -19,13 +19,13 @@ final class ParkingDetailItemClickListener implements BaseQuickAdapter.c {
     this.bean = bean;
   }
 
-  public static BaseQuickAdapter.c create(ParkingDetailActivity activity,
+  public static BaseQuickAdapter.OnItemClickListener create(ParkingDetailActivity activity,
       ParkingRecordDetailBean bean) {
     return new ParkingDetailItemClickListener(activity, bean);
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     ParkingDetailActivity._lambda$queryParkingRecordDetailSuccess$0(activity,bean,adapter,view,position);
   }
 }

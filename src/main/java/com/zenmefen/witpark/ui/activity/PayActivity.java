@@ -136,7 +136,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements View.OnCl
         mRv.setFocusable(false);
 
         mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            if (App.getAppComponent().getDataManager().getIsLogin()) {
+            if (App.getAppComponent().getPreferencesHelper().getIsLogin()) {
                 mPresenter.queryParkingRecordDetail(mRecordId, false);
             }else {
                 mPresenter.queryVisitorParkingRecordDetail(mRecordId, false);
@@ -226,7 +226,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements View.OnCl
             case R.id.toolbar_menu:
                 // Guests are sent to login first, carrying the record so the detail page can be
                 // opened afterwards with target 9.
-                if (App.getAppComponent().getDataManager().getIsLogin()) {
+                if (App.getAppComponent().getPreferencesHelper().getIsLogin()) {
                     PayDetailActivity.launch(mContext, mParkingRecordDetailBean);
                 }else {
                     Intent intent = new Intent(mContext, LoginActivity.class);
@@ -240,7 +240,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements View.OnCl
                 if (currentIndex == -1) {
                     showErrorMsg("请先选择支付方式");
                 } else {
-                    if (App.getAppComponent().getDataManager().getIsLogin()) {
+                    if (App.getAppComponent().getPreferencesHelper().getIsLogin()) {
                         mPresenter.parkingPayment(mRecordId, mPayList.get(mCurrentPosition).getPayClassId() + "", mPayList.get(mCurrentPosition).getPayChannelId() + "", mParkingRecordDetailBean.getParkingCost(), mPayList.get(mCurrentPosition).getBankCode());
                     }else {
                         mPresenter.visitorParkingPayment(mRecordId, mPayList.get(mCurrentPosition).getPayClassId() + "", mPayList.get(mCurrentPosition).getPayChannelId() + "", mParkingRecordDetailBean.getParkingCost(), mPayList.get(mCurrentPosition).getBankCode());
@@ -258,7 +258,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements View.OnCl
 
     @Override
     public void onCountDownFinish() {
-        if (App.getAppComponent().getDataManager().getIsLogin()) {
+        if (App.getAppComponent().getPreferencesHelper().getIsLogin()) {
             mPresenter.queryParkingRecordDetail(mRecordId, false);
         }else {
             mPresenter.queryVisitorParkingRecordDetail(mRecordId, false);
@@ -267,7 +267,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements View.OnCl
 
     @Override
     public void onCountUp() {
-        if (App.getAppComponent().getDataManager().getIsLogin()) {
+        if (App.getAppComponent().getPreferencesHelper().getIsLogin()) {
             mPresenter.queryParkingRecordDetail(mRecordId, false);
         }else {
             mPresenter.queryVisitorParkingRecordDetail(mRecordId, false);
@@ -297,7 +297,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements View.OnCl
     protected void onDestroy() {
         // Stops the timer and drops its listeners so no tick calls back into a destroyed activity.
         if(mTime != null) {
-            mTime.stop();
+            mTime.stopTimer();
             mTime.setOnCountDownFinishListener(null);
             mTime.setOnCountUpListener(null);
             mTime = null;
@@ -312,13 +312,13 @@ public class PayActivity extends BaseActivity<PayPresenter> implements View.OnCl
         // The first open passes true to the query and later resumes pass false, so returning from
         // payment or login always reloads the record.
         if (isFirstOpen()) {
-            if (App.getAppComponent().getDataManager().getIsLogin()) {
+            if (App.getAppComponent().getPreferencesHelper().getIsLogin()) {
                 mPresenter.queryParkingRecordDetail(mRecordId, true);
             }else {
                 mPresenter.queryVisitorParkingRecordDetail(mRecordId, true);
             }
         }else {
-            if (App.getAppComponent().getDataManager().getIsLogin()) {
+            if (App.getAppComponent().getPreferencesHelper().getIsLogin()) {
                 mPresenter.queryParkingRecordDetail(mRecordId, false);
             }else {
                 mPresenter.queryVisitorParkingRecordDetail(mRecordId, false);

@@ -7,19 +7,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Forwards item clicks from the pay detail list to its activity unchanged.
  */
-final class PayDetailItemClickListener implements BaseQuickAdapter.c {
+final class PayDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final PayDetailActivity activity;
 
   private PayDetailItemClickListener(PayDetailActivity activity) {
     this.activity = activity;
   }
 
-  public static BaseQuickAdapter.c create(PayDetailActivity activity) {
+  public static BaseQuickAdapter.OnItemClickListener create(PayDetailActivity activity) {
     return new PayDetailItemClickListener(activity);
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     PayDetailActivity._lambda$initEventAndData$0(activity,adapter,view,position);
   }
 }

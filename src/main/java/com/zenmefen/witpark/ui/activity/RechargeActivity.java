@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 充值
  */
-public class RechargeActivity extends BaseActivity<RechargePresenter> implements TextWatcher, View.OnClickListener, WalletRecharge.View {
+public class RechargeActivity extends BaseActivity<RechargePresenter> implements TextWatcher, View.OnClickListener, WalletRecharge.WalletRechargeView {
     private static final int STATE_MAIN = 0;
     private static final int STATE_LOADING = 1;
     private static final int STATE_ERROR = 2;
@@ -241,10 +241,10 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         tvRechargeMoney = (TextView) contentDialogView.findViewById(R.id.tv_recharge_money);
         TextView tvUsername = (TextView) contentDialogView.findViewById(R.id.tv_username);
         // When the user has no alias, a generated name is built from the mobile number.
-        if (TextUtils.isEmpty(App.getAppComponent().getUserInfo().getAlias())) {
-            tvUsername.setText("智停车用户_" + Utils.formatEndFour(App.getAppComponent().getUserInfo().getMobileNumber()));
+        if (TextUtils.isEmpty(App.getAppComponent().getPreferencesHelper().getAlias())) {
+            tvUsername.setText("智停车用户_" + Utils.formatEndFour(App.getAppComponent().getPreferencesHelper().getMobileNumber()));
         } else {
-            tvUsername.setText(App.getAppComponent().getUserInfo().getAlias());
+            tvUsername.setText(App.getAppComponent().getPreferencesHelper().getAlias());
         }
         mBsd = new MyBottomSheetDialog(this);
         mBsd.setContentView(contentDialogView);
@@ -253,7 +253,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         // relies on mList being non-empty, which onClick checks before this sheet is shown.
         btnRecharge.setOnClickListener(view -> {
             mBsd.dismiss();
-            mPresenter.recharge(App.getAppComponent().getUserInfo().getMemberId(), mRechargeMoney, mList.get(mCurrentPosition).getPayClassId(), mList.get(mCurrentPosition).getPayChannelId(), mList.get(mCurrentPosition).getBankCode());
+            mPresenter.recharge(App.getAppComponent().getPreferencesHelper().getMemberId(), mRechargeMoney, mList.get(mCurrentPosition).getPayClassId(), mList.get(mCurrentPosition).getPayChannelId(), mList.get(mCurrentPosition).getBankCode());
         });
         mBsd.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         BottomSheetBehavior mBottomSheetBehavior = BottomSheetBehavior.from(mBsd.getDelegate().findViewById(R.id.design_bottom_sheet));

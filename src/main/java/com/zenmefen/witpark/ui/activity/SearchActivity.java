@@ -80,8 +80,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // Must run after mSearchBeanList is created, since queryData fills that list in place.
         queryData();
 
-        mLongitude = App.getAppComponent().getDataManager().getLongitude();
-        mLatitude = App.getAppComponent().getDataManager().getLatitude();
+        mLongitude = App.getAppComponent().getPreferencesHelper().getLongitude();
+        mLatitude = App.getAppComponent().getPreferencesHelper().getLatitude();
 
         initKeyBoard();
         mList = new ArrayList<>();
@@ -249,8 +249,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // null on insert.
         QueryBuilder<SearchBean> searchBeanQueryBuilder = searchBeanDao.queryBuilder();
         //按ID排序
-        searchBeanQueryBuilder.a(SearchBeanDao.Properties.Id);
-        List<SearchBean> list = searchBeanQueryBuilder.b();
+        searchBeanQueryBuilder.orderAsc(SearchBeanDao.Properties.Id);
+        List<SearchBean> list = searchBeanQueryBuilder.list();
         return list;
     }
 

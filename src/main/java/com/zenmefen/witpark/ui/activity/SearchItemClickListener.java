@@ -7,19 +7,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Forwards clicks from the first search list to the activity.
  */
-final class SearchItemClickListener implements BaseQuickAdapter.c {
+final class SearchItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final SearchActivity activity;
 
   private SearchItemClickListener(SearchActivity activity) {
     this.activity = activity;
   }
 
-  public static BaseQuickAdapter.c create(SearchActivity activity) {
+  public static BaseQuickAdapter.OnItemClickListener create(SearchActivity activity) {
     return new SearchItemClickListener(activity);
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     SearchActivity._lambda$initEventAndData$0(activity,adapter,view,position);
   }
 }

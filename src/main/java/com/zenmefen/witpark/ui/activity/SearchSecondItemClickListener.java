@@ -7,19 +7,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Forwards clicks from the second search list to a handler separate from the first list's.
  */
-final class SearchSecondItemClickListener implements BaseQuickAdapter.c {
+final class SearchSecondItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final SearchActivity activity;
 
   private SearchSecondItemClickListener(SearchActivity activity) {
     this.activity = activity;
   }
 
-  public static BaseQuickAdapter.c create(SearchActivity activity) {
+  public static BaseQuickAdapter.OnItemClickListener create(SearchActivity activity) {
     return new SearchSecondItemClickListener(activity);
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     SearchActivity._lambda$initEventAndData$1(activity,adapter,view,position);
   }
 }

@@ -7,19 +7,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Passes month list item clicks with position through to the activity.
  */
-final class SelectMonthItemClickListener implements BaseQuickAdapter.c {
+final class SelectMonthItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final SelectMonthActivity activity;
 
   private SelectMonthItemClickListener(SelectMonthActivity activity) {
     this.activity = activity;
   }
 
-  public static BaseQuickAdapter.c create(SelectMonthActivity activity) {
+  public static BaseQuickAdapter.OnItemClickListener create(SelectMonthActivity activity) {
     return new SelectMonthItemClickListener(activity);
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     SelectMonthActivity._lambda$initEventAndData$0(activity,adapter,view,position);
   }
 }

@@ -123,7 +123,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public boolean isLogin(int requestCode) {
 
-        boolean b = App.getAppComponent().getDataManager().getIsLogin();
+        boolean b = App.getAppComponent().getPreferencesHelper().getIsLogin();
         if (!b) {
             //未登录
             LoginActivity.launch(mContext, requestCode);

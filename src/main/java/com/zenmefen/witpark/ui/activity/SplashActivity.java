@@ -32,7 +32,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Use
 
         // The user info is fetched only when a dkey is already stored; a new dkey is saved in
         // getUserInfoSuccess.
-        if (!"".equals(App.getAppComponent().getDataManager().getDkey())) {
+        if (!"".equals(App.getAppComponent().getPreferencesHelper().getDkey())) {
             mPresenter.getUserInfo();
         }
 
@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Use
                 if (!isFinishing()) {
                     // When getFirstOpen is false the advert screen opens, otherwise the guide
                     // screen.
-                    if (!App.getAppComponent().getDataManager().getFirstOpen()) {
+                    if (!App.getAppComponent().getPreferencesHelper().getFirstOpen()) {
                         AdvertisingActivity.launch(mContext);
                     } else {
                         GuideActivity.launch(mContext);
@@ -73,6 +73,6 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Use
     @Override
     public void getUserInfoSuccess(LoginBean data) {
 
-        App.getAppComponent().getDataManager().setDkey(data.getDkey());
+        App.getAppComponent().getPreferencesHelper().setDkey(data.getDkey());
     }
 }

@@ -25,7 +25,7 @@ import com.zenmefen.witpark.base.BaseActivity;
 import com.zenmefen.witpark.model.bean.QueryOrderBean;
 import com.zenmefen.witpark.model.bean.QueryWalletBean;
 import com.zenmefen.witpark.model.bean.WalletLevel0;
-import com.zenmefen.witpark.model2.DataSynEvent4;
+import com.zenmefen.witpark.event.DataSynEvent4;
 import com.zenmefen.witpark.ui.adapter.BillAdapter;
 import com.zenmefen.witpark.ui.contract.WalletOrderList;
 import com.zenmefen.witpark.ui.presenter.WalletPresenter;
@@ -184,9 +184,9 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Vie
 
         mRv.setLayoutManager(new LinearLayoutManager(mContext));
         // Tapping the pinned header toggles the same header in the list.
-        com.oushangfeng.pinnedsectionitemdecoration.callback.a onPinnedHeadClickListener = new com.oushangfeng.pinnedsectionitemdecoration.callback.a() {
+        com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter onPinnedHeadClickListener = new com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter() {
             @Override
-            public void a(View v, int adapterPosition, int headerPosition) {
+            public void onHeaderClick(View v, int adapterPosition, int headerPosition) {
                 if (((WalletLevel0) allList.get(headerPosition)).isExpanded()) {
                     mAdapter.collapse(headerPosition, false);
                 } else {
@@ -194,10 +194,10 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Vie
                 }
             }
         };
-        PinnedHeaderItemDecoration pinnedHeaderItemDecoration = new PinnedHeaderItemDecoration.a(0)
-                .a(false)
-                .a(onPinnedHeadClickListener)
-                .a();
+        PinnedHeaderItemDecoration pinnedHeaderItemDecoration = new PinnedHeaderItemDecoration.Builder(0)
+                .enableDivider(false)
+                .setHeaderClickListener(onPinnedHeadClickListener)
+                .create();
         mRv.addItemDecoration(pinnedHeaderItemDecoration);
 
         View emptyView = View.inflate(mContext, R.layout.view_bill_empty, null);

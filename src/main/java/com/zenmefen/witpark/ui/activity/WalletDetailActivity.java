@@ -61,7 +61,7 @@ public class WalletDetailActivity extends RootActivity<WalletDetailPresenter> im
     private static final int PAGE_SIZE = 10;
     private int currentPage = 1;
     private WalletDetailAdapter mAdapter;
-    private List<com.chad.library.adapter.base.entity.c> allList;
+    private List<com.chad.library.adapter.base.entity.MultiItemEntity> allList;
     private List<QueryWalletOrderBean.ListBean> mList;
     private WalletDetailLevel0 lastWalletLevel0, walletLevel0;
     /**
@@ -169,11 +169,11 @@ public class WalletDetailActivity extends RootActivity<WalletDetailPresenter> im
         mRv.setAdapter(mAdapter);
         mRv.setLayoutManager(new LinearLayoutManager(mContext));
         PinnedHeaderItemDecoration decoration =
-                new PinnedHeaderItemDecoration.a(0)
-                        .a(false)
-                        .a(new com.oushangfeng.pinnedsectionitemdecoration.callback.a() {
+                new PinnedHeaderItemDecoration.Builder(0)
+                        .enableDivider(false)
+                        .setHeaderClickListener(new com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter() {
                             @Override
-                            public void a(View view, int id, int position) {
+                            public void onHeaderClick(View view, int id, int position) {
                                 // The pinned header callback only fires on header rows, so the
                                 // item at that position is cast as a month group. Tapping it
                                 // toggles that group.
@@ -184,7 +184,7 @@ public class WalletDetailActivity extends RootActivity<WalletDetailPresenter> im
                                 }
                             }
                         })
-                        .a();
+                        .create();
         mRv.addItemDecoration(decoration);
         View view = View.inflate(mContext, R.layout.view_bill_empty, null);
         mAdapter.setEmptyView(view);
@@ -198,7 +198,7 @@ public class WalletDetailActivity extends RootActivity<WalletDetailPresenter> im
     /**
      * Pull-to-refresh target. Does a full reload from page 1.
      */
-    static void _lambda$initEventAndData$0(WalletDetailActivity activity, com.scwang.smartrefresh.layout.a.h pull2RefreshLayout) {
+    static void _lambda$initEventAndData$0(WalletDetailActivity activity, com.scwang.smartrefresh.layout.api.RefreshLayout pull2RefreshLayout) {
         activity.refreshData();
     }
 
@@ -403,6 +403,6 @@ public class WalletDetailActivity extends RootActivity<WalletDetailPresenter> im
             mHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

@@ -97,6 +97,6 @@ public class BillAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
         super.onAttachedToRecyclerView(recyclerView);
         // Sets up the pinned header decoration on attach, passing type 0 so month headers stay
         // pinned while scrolling.
-        com.oushangfeng.pinnedsectionitemdecoration.b.b.a(recyclerView, this, 0);
+        com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, 0);
     }
 }

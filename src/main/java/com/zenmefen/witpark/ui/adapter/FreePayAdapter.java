@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenmefen.witpark.R;
@@ -71,10 +71,10 @@ public class FreePayAdapter extends BaseQuickAdapter<FreePayBean.PaySignInfosBea
             @Override
             public void onGlobalLayout() {
                 rl.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                g_2.b(mContext).a(mUrl + item.getBankCode() + "_bg.png")
-                        .h().a(new com.bumptech.glide.request.b.g<Bitmap>(rl.getWidth(), rl.getHeight()) {
+                Glide.with(mContext).load(mUrl + item.getBankCode() + "_bg.png")
+                        .asBitmap().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>(rl.getWidth(), rl.getHeight()) {
                     @Override
-                    public void a(Bitmap resource, com.bumptech.glide.request.a.c<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
                         BitmapDrawable d = new BitmapDrawable(resource);
                         // On API levels below 16 the loaded background is dropped and the default
                         // stays.
@@ -86,9 +86,9 @@ public class FreePayAdapter extends BaseQuickAdapter<FreePayBean.PaySignInfosBea
             }
         });
         // The bank icon falls back to the launcher icon while loading or if the load fails.
-        g_2.b(mContext).a(mUrl + item.getBankCode() + "_w.png")
-                .e(R.mipmap.ic_launcher_round)
-                .a((ImageView) helper.getView(R.id.iv_icon));
+        Glide.with(mContext).load(mUrl + item.getBankCode() + "_w.png")
+                .placeholder(R.mipmap.ic_launcher_round)
+                .into((ImageView) helper.getView(R.id.iv_icon));
     }
 
     public void setmUrl(String url) {

@@ -171,10 +171,10 @@ public class FirstPageFragment extends BaseFragment<ParkingPresenter> implements
             public void onLocationChanged(AMapLocation amapLocation) {
                 // The city and coordinates are stored in preferences as strings. openBaiduMap
                 // later parses them with Double.parseDouble, so they must stay in decimal form.
-                App.getAppComponent().preferencesHelper().setCity(amapLocation.getCity());
-                mTvLocation.setText(App.getAppComponent().preferencesHelper().getCity());
-                App.getAppComponent().preferencesHelper().setLongitude(amapLocation.getLongitude() + "");
-                App.getAppComponent().preferencesHelper().setLatitude(amapLocation.getLatitude() + "");
+                App.getAppComponent().getPreferencesHelper().setCity(amapLocation.getCity());
+                mTvLocation.setText(App.getAppComponent().getPreferencesHelper().getCity());
+                App.getAppComponent().getPreferencesHelper().setLongitude(amapLocation.getLongitude() + "");
+                App.getAppComponent().getPreferencesHelper().setLatitude(amapLocation.getLatitude() + "");
                 // Asks for page 1 with a page size of 3, which matches the three-item cap applied
                 // in onPoiSearched.
                 searchParking(3, 1, new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude()));
@@ -236,7 +236,7 @@ public class FirstPageFragment extends BaseFragment<ParkingPresenter> implements
         // this request gets its own number.
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
         TagAliasOperatorHelper.sequence++;
-        tagAliasBean.alias = App.getAppComponent().preferencesHelper().getMemberId();
+        tagAliasBean.alias = App.getAppComponent().getPreferencesHelper().getMemberId();
         tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
         tagAliasBean.isAliasAction = true;
         TagAliasOperatorHelper.getInstance().handleAction(App.getInstance(), TagAliasOperatorHelper.sequence, tagAliasBean);
@@ -322,7 +322,7 @@ public class FirstPageFragment extends BaseFragment<ParkingPresenter> implements
      */
     public boolean isLogin(int tag) {
         boolean result;
-        if (App.getAppComponent().preferencesHelper().getIsLogin()) {
+        if (App.getAppComponent().getPreferencesHelper().getIsLogin()) {
             result = true;
         } else {
             result = false;
@@ -376,9 +376,9 @@ public class FirstPageFragment extends BaseFragment<ParkingPresenter> implements
         // Replaces the nearby list with the one sent in the event. Runs on the main thread because
         // it touches the adapter and views.
         mParkingList.clear();
-        mParkingList.addAll(event.parkingList);
+        mParkingList.addAll(event.poiItems);
         mParkingAdapter.notifyDataSetChanged();
-        mTvLocation.setText(App.getAppComponent().preferencesHelper().getCity());
+        mTvLocation.setText(App.getAppComponent().getPreferencesHelper().getCity());
     }
 
     @Override
@@ -470,7 +470,7 @@ public class FirstPageFragment extends BaseFragment<ParkingPresenter> implements
         mSmartRefreshLayout.finishRefresh(true);
         // The stored bind count is set to 0 here and to the list size on success. It is left as it
         // was on error.
-        App.getAppComponent().preferencesHelper().setBindCarCount(0);
+        App.getAppComponent().getPreferencesHelper().setBindCarCount(0);
     }
 
     @Override
@@ -492,7 +492,7 @@ public class FirstPageFragment extends BaseFragment<ParkingPresenter> implements
                 "1",
                 "10"
         );
-        App.getAppComponent().preferencesHelper().setBindCarCount(d.getList().size());
+        App.getAppComponent().getPreferencesHelper().setBindCarCount(d.getList().size());
     }
 
     @Override
@@ -540,7 +540,7 @@ public class FirstPageFragment extends BaseFragment<ParkingPresenter> implements
      * Location restarts in both cases.
      */
     public void refreshData(boolean isShowLoading) {
-        if (App.getAppComponent().preferencesHelper().getIsLogin()) {
+        if (App.getAppComponent().getPreferencesHelper().getIsLogin()) {
             mLlLogin.setVisibility(View.GONE);
             mPresenter.queryBindCar2(isShowLoading);
         } else {
@@ -622,15 +622,15 @@ public class FirstPageFragment extends BaseFragment<ParkingPresenter> implements
     private void openBaiduMap(double lon, double lat, String poiName) {
         // The results of these conversions are not used. The URI below passes the stored
         // coordinates and the POI coordinates as they are.
-        gaoDeToBaidu(Double.parseDouble(App.getAppComponent().preferencesHelper().getLongitude()),
-                Double.parseDouble(App.getAppComponent().preferencesHelper().getLatitude()));
+        gaoDeToBaidu(Double.parseDouble(App.getAppComponent().getPreferencesHelper().getLongitude()),
+                Double.parseDouble(App.getAppComponent().getPreferencesHelper().getLatitude()));
         gaoDeToBaidu(lon, lat);
         try {
             // Baidu intent URI in lat,lng order for origin and destination, built with
             // Intent.getIntent. A parse error falls into the catch block and nothing opens.
             Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:"
-                    + App.getAppComponent().preferencesHelper().getLatitude() + ","
-                    + App.getAppComponent().preferencesHelper().getLongitude() + "|name:我的位置" +
+                    + App.getAppComponent().getPreferencesHelper().getLatitude() + ","
+                    + App.getAppComponent().getPreferencesHelper().getLongitude() + "|name:我的位置" +
                     "&destination=latlng:" + lat + ","
                     + lon + "|name:"
                     + poiName

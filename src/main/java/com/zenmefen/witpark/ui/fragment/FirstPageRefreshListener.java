@@ -4,19 +4,19 @@ package com.zenmefen.witpark.ui.fragment;
  * Passes a pull-to-refresh request to FirstPageFragment.onRefreshRequested with the fragment it
  * was made for.
  */
-final class FirstPageRefreshListener implements com.scwang.smartrefresh.layout.c.c {
+final class FirstPageRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
   private final FirstPageFragment fragment;
 
   private FirstPageRefreshListener(FirstPageFragment fragment) {
     this.fragment = fragment;
   }
 
-  public static com.scwang.smartrefresh.layout.c.c create(FirstPageFragment fragment) {
+  public static com.scwang.smartrefresh.layout.listener.OnRefreshListener create(FirstPageFragment fragment) {
     return new FirstPageRefreshListener(fragment);
   }
 
   @Override
-  public void a_(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+  public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     FirstPageFragment.onRefreshRequested(fragment, refreshLayout);
   }
 }

@@ -124,12 +124,12 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     protected void initEventAndData() {
         // Registers for data sync events; the matching unregister is in onDestroy, not
         // onDestroyView, so events can arrive while the view is torn down.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         Glide.with(this).
-                load(App.getAppComponent().getDataManager().getHeadImage()).
-                a(800).
-                e(R.mipmap.headphoto).
-                b(R.mipmap.headphoto).
+                load(App.getAppComponent().getPreferencesHelper().getHeadImage()).
+                crossFade(800).
+                placeholder(R.mipmap.headphoto).
+                error(R.mipmap.headphoto).
                 into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
@@ -219,7 +219,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      * @return 是否已登录
      */
     public boolean isLogin(int loginType) {
-        if (App.getAppComponent().getDataManager().getIsLogin()) {
+        if (App.getAppComponent().getPreferencesHelper().getIsLogin()) {
             return true;
         } else {
             LoginActivity.launch(mContext, loginType);
@@ -279,7 +279,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         // Resetting to the default head image first means the old avatar is not shown while the
         // new one loads, or if the load fails.
         mCiv.setImageResource(R.mipmap.headphoto);
-        Glide.with(this).load(App.getAppComponent().getDataManager().getHeadImage()).a(800).e(R.mipmap.headphoto).b(R.mipmap.headphoto).into(new SimpleTarget<GlideDrawable>() {
+        Glide.with(this).load(App.getAppComponent().getPreferencesHelper().getHeadImage()).crossFade(800).placeholder(R.mipmap.headphoto).error(R.mipmap.headphoto).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 mCiv.setImageDrawable(resource);
@@ -292,7 +292,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         super.onDestroy();
         // Unregisters after super.onDestroy so this fragment gets no more sync events once it is
         // destroyed.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -300,14 +300,14 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         // Runs each time the fragment becomes visible, so the name and phone follow any login or
         // logout made on another screen.
         super.onSupportVisible();
-        if (App.getAppComponent().getDataManager().getIsLogin()) {
+        if (App.getAppComponent().getPreferencesHelper().getIsLogin()) {
             // With no alias set, the name is built from a fixed prefix plus the formatted mobile
             // number.
-            if (TextUtils.isEmpty(App.getAppComponent().getDataManager().getAlias()))
-                mTvName.setText("智停车用户_" + Utils.formatEndFour(App.getAppComponent().getDataManager().getMobileNumber()));
+            if (TextUtils.isEmpty(App.getAppComponent().getPreferencesHelper().getAlias()))
+                mTvName.setText("智停车用户_" + Utils.formatEndFour(App.getAppComponent().getPreferencesHelper().getMobileNumber()));
             else
-                mTvName.setText(App.getAppComponent().getDataManager().getAlias());
-            mTvPhone.setText(App.getAppComponent().getDataManager().getMobileNumber());
+                mTvName.setText(App.getAppComponent().getPreferencesHelper().getAlias());
+            mTvPhone.setText(App.getAppComponent().getPreferencesHelper().getMobileNumber());
             mTvPhone.setVisibility(View.VISIBLE);
         } else {
             // Logged out: the name row becomes the login prompt and the phone line is hidden and

@@ -309,9 +309,9 @@ public class PFragment extends TextureSupportMapFragment implements View.OnClick
                 // Besides moving the map, each fix updates the app-wide city and coordinates,
                 // which are stored as strings. openBaiduMap reads them as the route origin.
                 mTvLocation.setText(location.getAddress());
-                App.getAppComponent().getLocationInfo().setCity(location.getCity());
-                App.getAppComponent().getLocationInfo().setLongitude(location.getLongitude()+"");
-                App.getAppComponent().getLocationInfo().setLatitude(location.getLatitude()+"");
+                App.getAppComponent().getPreferencesHelper().setCity(location.getCity());
+                App.getAppComponent().getPreferencesHelper().setLongitude(location.getLongitude()+"");
+                App.getAppComponent().getPreferencesHelper().setLatitude(location.getLatitude()+"");
                 drawMap(location);
             }
         });
@@ -614,7 +614,7 @@ public class PFragment extends TextureSupportMapFragment implements View.OnClick
     private void openBaiduMap(double destLongitude, double destLatitude, String destName) {
         try {
             Intent intent = Intent.getIntent("intent://map/direction" +
-                    "?origin=latlng:" + App.getAppComponent().getLocationInfo().getLatitude() + "," + App.getAppComponent().getLocationInfo().getLongitude() + "|name:我的位置" +
+                    "?origin=latlng:" + App.getAppComponent().getPreferencesHelper().getLatitude() + "," + App.getAppComponent().getPreferencesHelper().getLongitude() + "|name:我的位置" +
                     "&destination=latlng:" + destLatitude + "," + destLongitude + "|name:" + destName +
                     "&mode=driving&referer=Autohome|GasStation#Intent;" +
                     "scheme=bdapp;package=com.baidu.BaiduMap;end");
@@ -703,7 +703,7 @@ public class PFragment extends TextureSupportMapFragment implements View.OnClick
 
                         }
                     }
-                    EventBus.getDefault().c(new ParkingListEvent(parkingList));
+                    EventBus.getDefault().post(new ParkingListEvent(parkingList));
                     for (PoiItem item : poiResult.getPois()
                     ) {
                         Marker mMarker = mMap.addMarker(new MarkerOptions().position(new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude())).title(item.getTitle()).snippet(item.getSnippet()).icon(BitmapDescriptorFactory.fromView(getMyView())));

@@ -45,7 +45,7 @@ public class ParkingFinishFragment extends RootFragment<ParkingFinishPresenter> 
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
     private List<ParkingRecordBean.ListBean> mList;
-    private List<com.chad.library.adapter.base.entity.c> allList;
+    private List<com.chad.library.adapter.base.entity.MultiItemEntity> allList;
     private ParkingFinishAdapter mAdapter;
     private int listIndex;
     private boolean isSame;
@@ -97,7 +97,7 @@ public class ParkingFinishFragment extends RootFragment<ParkingFinishPresenter> 
 
                 fragment.mAdapter.notifyDataSetChanged();
                 for (int index = 0; index < fragment.allList.size(); index++) {
-                    com.chad.library.adapter.base.entity.c entity = fragment.allList.get(index);
+                    com.chad.library.adapter.base.entity.MultiItemEntity entity = fragment.allList.get(index);
                     if (entity instanceof ParkingLevel0) {
                         ParkingLevel0 parkingLevel0 = (ParkingLevel0) entity;
                         // Groups created by the latest page open once; isNew is cleared so they
@@ -145,9 +145,9 @@ public class ParkingFinishFragment extends RootFragment<ParkingFinishPresenter> 
         mList = new ArrayList<>();
         mAdapter = new ParkingFinishAdapter(allList);
         mRv.setLayoutManager(new LinearLayoutManager(mContext));
-        com.oushangfeng.pinnedsectionitemdecoration.callback.a headerCallback = new com.oushangfeng.pinnedsectionitemdecoration.callback.a() {
+        com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter headerCallback = new com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter() {
             @Override
-            public void a(View headView, int isPinnedViewTop, int currentHeadViewPos) {
+            public void onHeaderClick(View headView, int isPinnedViewTop, int currentHeadViewPos) {
                 // Toggle the group whose pinned header was clicked
                 if (((ParkingLevel0) allList.get(currentHeadViewPos)).isExpanded()) {
                     mAdapter.collapse(currentHeadViewPos, false);
@@ -157,9 +157,9 @@ public class ParkingFinishFragment extends RootFragment<ParkingFinishPresenter> 
             }
         };
 
-        mRv.addItemDecoration(new PinnedHeaderItemDecoration.a(RecyclerView.HORIZONTAL)
-                .a(false)
-                .a(headerCallback).a());
+        mRv.addItemDecoration(new PinnedHeaderItemDecoration.Builder(RecyclerView.HORIZONTAL)
+                .enableDivider(false)
+                .setHeaderClickListener(headerCallback).create());
         mRv.setAdapter(mAdapter);
         View emptyView = View.inflate(mContext, R.layout.view_parking_record_empty, null);
         mAdapter.setEmptyView(emptyView);

@@ -49,7 +49,7 @@ public class ParkingFragment extends RootFragment<ParkingPresenter3> implements 
     private List<ParkingRecordBean.ListBean> mList;
 
     private static final int PAGE_SIZE = 10;
-    private List<com.chad.library.adapter.base.entity.c> allList;
+    private List<com.chad.library.adapter.base.entity.MultiItemEntity> allList;
     private ParkingAdapter mAdapter;
     private Handler mHandler = new ParkingHandler(this);
 
@@ -156,7 +156,7 @@ public class ParkingFragment extends RootFragment<ParkingPresenter3> implements 
     @Override
     protected void initEventAndData() {
 
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         super.initEventAndData();
         allList = new ArrayList<>();
         mList = new ArrayList<>();
@@ -164,10 +164,10 @@ public class ParkingFragment extends RootFragment<ParkingPresenter3> implements 
         mAdapter = new ParkingAdapter(allList);
         mRv.setAdapter(mAdapter);
         mRv.setLayoutManager(new LinearLayoutManager(mContext));
-        com.oushangfeng.pinnedsectionitemdecoration.callback.a pinnedHeaderCallback = new com.oushangfeng.pinnedsectionitemdecoration.callback.a() {
+        com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter pinnedHeaderCallback = new com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter() {
 
             @Override
-            public void a(View pinnedView, int id, int position) {
+            public void onHeaderClick(View pinnedView, int id, int position) {
                 if (((ParkingLevel0) allList.get(position)).isExpanded()) {
                     mAdapter.collapse(position,false);
                 } else {
@@ -176,7 +176,7 @@ public class ParkingFragment extends RootFragment<ParkingPresenter3> implements 
             }
         };
 
-        mRv.addItemDecoration(new PinnedHeaderItemDecoration.a(0).a(false).a(pinnedHeaderCallback).a());
+        mRv.addItemDecoration(new PinnedHeaderItemDecoration.Builder(0).enableDivider(false).setHeaderClickListener(pinnedHeaderCallback).create());
 
         View emptyView = View.inflate(mContext, R.layout.view_parking_record_empty, null);
 
@@ -430,13 +430,13 @@ public class ParkingFragment extends RootFragment<ParkingPresenter3> implements 
         }
 
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
      * Any DataSynEvent3 reloads from page 1 on the main thread, the same way refresh does.
      */
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataSynEvent(DataSynEvent3 dataSynEvent) {
         stateLoading();
         currentPage = 1;

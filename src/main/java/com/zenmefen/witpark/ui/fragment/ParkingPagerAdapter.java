@@ -75,7 +75,7 @@ class ParkingPagerAdapter extends PagerAdapter {
         // callbacks reach a detached view.
         DigitalTimer d = ((DigitalTimer) ((View) object).findViewById(R.id.tv_parking_time));
         if (null != d) {
-            d.stop();
+            d.stopTimer();
             d.setOnCountDownFinishListener(null);
         }
         container.removeView((View) object);
@@ -105,8 +105,8 @@ class ParkingPagerAdapter extends PagerAdapter {
             @Override
             public void onCountDownFinish() {
                 mTvParkingTime.setmPrefix("");
-                mTvParkingTime.reset();
-                mTvParkingTime.start(15 * 60);
+                mTvParkingTime.resetTimer();
+                mTvParkingTime.startCountDownFrom(15 * 60);
                 mTvStatus.setText("已超时");
             }
         });

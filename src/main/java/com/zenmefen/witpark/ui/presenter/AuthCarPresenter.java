@@ -46,9 +46,9 @@ public class AuthCarPresenter extends BasePresenter<CarManualAuth.CarManualAuthV
         // The request is sent only after every check passes.
         PersonalDataApi.getInstance(App.getInstance())
                 .authCar(userId, ownerName, vinCode, engineCode, carCode,file)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(AuthCarLoadingConsumer.create(this))
-                .b(new CommonObserver<Response<Void>>(this, view) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(AuthCarLoadingConsumer.create(this))
+                .subscribe(new CommonObserver<Response<Void>>(this, view) {
                     @Override
                     public void onNextSuccess(Response<Void> response) {
                         view.carManualAuthSuccess();

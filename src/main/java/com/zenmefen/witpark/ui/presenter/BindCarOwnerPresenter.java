@@ -34,16 +34,16 @@ public class BindCarOwnerPresenter extends BasePresenter<CarOwnerBind.CarOwnerBi
     public void bindCarOwner2(String carCodeNo) {
         PersonalDataApi.getInstance(App.getInstance())
                 .bindCarOwner(carCodeNo)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(BindCarLoadingConsumer.create(this))
-                .b(new CommonObserver<Response<Void>>(this, view) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(BindCarLoadingConsumer.create(this))
+                .subscribe(new CommonObserver<Response<Void>>(this, view) {
                     @Override
                     public void onNextSuccess(Response<Void> response) {
                         // The body is parsed as JSON. A parse failure is only printed, and
                         // jsonObject stays null.
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(response.b());
+                            jsonObject = new JSONObject(response.message());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -38,7 +38,7 @@ public class BindCarPresenter extends BasePresenter<BindCarQueryView> {
 				.subscribe(new CommonObserver<Response<BindCarBean>>(this,view) {
 					@Override
 					public void onNextSuccess(Response<BindCarBean> d) {
-						view.queryBindCarSuccess(d.d());
+						view.queryBindCarSuccess(d.body());
 					}
 					@Override
 					public void onError(Throwable e) {

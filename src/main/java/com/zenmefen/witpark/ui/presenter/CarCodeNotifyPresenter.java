@@ -4,7 +4,7 @@ import com.lzy.okgo.model.Response;
 import com.zenmefen.witpark.app.App;
 import com.zenmefen.witpark.base.BasePresenter;
 import com.zenmefen.witpark.model.api.PersonalDataApi;
-import com.zenmefen.witpark.ui.contract.CarCodeNotify;
+import com.zenmefen.witpark.ui.contract.CarOwnerFind;
 import com.zenmefen.witpark.util.CommonObserver;
 import com.zenmefen.witpark.util.RxUtil;
 
@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
  *
  * @ClassName: CarCodeNotifyPresenter
  */
-public class CarCodeNotifyPresenter extends BasePresenter<CarCodeNotify.CarCodeNotifyView> {
+public class CarCodeNotifyPresenter extends BasePresenter<CarOwnerFind.CarOwnerFindView> {
 
     // Shows the loading view once the find car owner request is subscribed.
     static void showFindCarOwnerLoading(CarCodeNotifyPresenter presenter, Disposable disposable) throws Exception {
@@ -33,9 +33,9 @@ public class CarCodeNotifyPresenter extends BasePresenter<CarCodeNotify.CarCodeN
     public void sendCarCodeNotify(String carCode) {
         PersonalDataApi.getInstance(App.getInstance())
                 .sendCarCodeNotifySms(carCode)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(CarCodeNotifyLoadingConsumer.create(this))
-                .b(new CommonObserver<Response<Void>>(this, view) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(CarCodeNotifyLoadingConsumer.create(this))
+                .subscribe(new CommonObserver<Response<Void>>(this, view) {
                     @Override
                     public void onNextSuccess(Response<Void> response) {
                         view.sendCarCodeNotifySmsImp();
@@ -50,12 +50,12 @@ public class CarCodeNotifyPresenter extends BasePresenter<CarCodeNotify.CarCodeN
     public void findCarOwner2(String carCode) {
         PersonalDataApi.getInstance(App.getInstance())
                 .findCarOwner(carCode)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(FindCarOwnerLoadingConsumer.create(this))
-                .b(new CommonObserver<Response<String>>(this, view) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(FindCarOwnerLoadingConsumer.create(this))
+                .subscribe(new CommonObserver<Response<String>>(this, view) {
                     @Override
                     public void onNextSuccess(Response<String> response) {
-                        view.findCarOwnerImp("0", response.d());
+                        view.findCarOwnerImp("0", response.body());
                     }
 
                     @Override

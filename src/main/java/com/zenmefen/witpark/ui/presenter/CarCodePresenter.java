@@ -47,7 +47,7 @@ public class CarCodePresenter extends BasePresenter<CarCodeListView> {
 
                     @Override
                     public void onNextSuccess(Response<MyCarCode> d) {
-                        MyCarCode response = d.d();
+                        MyCarCode response = d.body();
 
                         view.getMyCarCodeListImp(response);
 

@@ -29,9 +29,9 @@ public class CardCodePresenter extends BasePresenter<CardCodeSaving.CardCodeSavi
     public void editCardCode(String cardCode, String cardType) {
         PersonalDataApi.getInstance(App.getInstance())
                 .editCardCodeInfo(cardCode, cardType)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(CardCodeLoadingConsumer.create(this))
-                .b(new CommonObserver<Response<String>>(this, view) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(CardCodeLoadingConsumer.create(this))
+                .subscribe(new CommonObserver<Response<String>>(this, view) {
                     @Override
                     public void onNextSuccess(Response<String> response) {
                         view.saveCardCodeInfoImp();

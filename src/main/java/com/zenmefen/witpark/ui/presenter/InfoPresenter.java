@@ -39,7 +39,7 @@ public class InfoPresenter extends BasePresenter<InfoManageView> {
 				.subscribe(new CommonObserver<Response<InfoBean>>(this,view) {
 					@Override
 					public void onNextSuccess(Response<InfoBean> d) {
-						view.queryInfoSuccess(d.d());
+						view.queryInfoSuccess(d.body());
 					}
 					@Override
 					public void onError(Throwable e) {

@@ -19,19 +19,19 @@ public class InfoStatusPresenter extends BasePresenter<InfoStatusView> {
 
     public void setInfoStatus2(String carNo, String status) {
         PersonalDataApi.getInstance(App.getInstance()).setInfoStatus(carNo, status)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(disposable -> mView.showLoading())
-                .b(new CommonObserver(this, mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(new CommonObserver(this, view) {
             // The response body is not used; the view is only told that the update succeeded.
             public void onSuccess(Response<List<MessageBean>> listResponse) {
-                mView.setInfoStatusSuccess();
+                view.setInfoStatusSuccess();
             }
 
             @Override
             public void onError(Throwable e) {
                 // Shared handling runs first, then the view's fail callback runs for every error.
                 super.onError(e);
-                mView.setInfoStatusFail();
+                view.setInfoStatusFail();
             }
 
             @Override
@@ -43,11 +43,11 @@ public class InfoStatusPresenter extends BasePresenter<InfoStatusView> {
 
     public void queryInfoStatus2() {
         PersonalDataApi.getInstance(App.getInstance()).queryInfoStatus()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(disposable -> mView.showLoading())
-                .b(new CommonObserver(this, mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(new CommonObserver(this, view) {
             public void onSuccess(Response<List<String>> response) {
-                mView.queryInfoStatusSuccess(response.body());
+                view.queryInfoStatusSuccess(response.body());
             }
 
             @Override
@@ -56,7 +56,7 @@ public class InfoStatusPresenter extends BasePresenter<InfoStatusView> {
                 // state; other errors get no view callback.
                 super.onError(e);
                 if (e instanceof ApiException && 205 == ((ApiException) e).getResponseCode()) {
-                    mView.queryInfoStatusEmpty();
+                    view.queryInfoStatusEmpty();
                 }
             }
 

@@ -17,11 +17,11 @@ public class IntegralPresenter extends BasePresenter<IntegralSignTaskView> {
 
     public void getIntegralTaskList2() {
         PersonalDataApi.getInstance(App.getInstance()).getIntegralTaskList()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(disposable -> mView.showLoading())
-                .b(new CommonObserver(this, mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(new CommonObserver(this, view) {
             public void onSuccess(Response<IntegralTaskBean> response) {
-                mView.getUserIntegralTaskListSuccess(response.body());
+                view.getUserIntegralTaskListSuccess(response.body());
             }
 
             @Override
@@ -37,11 +37,11 @@ public class IntegralPresenter extends BasePresenter<IntegralSignTaskView> {
      */
     public void integralSignIn2(){
         PersonalDataApi.getInstance(App.getInstance()).integralSignIn()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(disposable -> mView.showLoading())
-                .b(new CommonObserver(this, mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(new CommonObserver(this, view) {
             public void onSuccess(Response<IntegralSignInBean> response) {
-                mView.signInSuccess(response.body());
+                view.signInSuccess(response.body());
             }
 
             @Override

@@ -18,11 +18,11 @@ public class IntegralRecordPresenter extends BasePresenter<IntegralRecordView> {
     public void getIntegralRecordList2(){
 
         PersonalDataApi.getInstance(App.getInstance()).getIntegralRecordList()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(disposable -> mView.showLoading())
-                .b(new CommonObserver(this, mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(new CommonObserver(this, view) {
             public void onSuccess(Response<IntegralRecordBean> response) {
-                mView.getIntegralRecordListSuccess(response.body());
+                view.getIntegralRecordListSuccess(response.body());
             }
 
             @Override

@@ -6,7 +6,7 @@ import com.zenmefen.witpark.base.BasePresenter;
 import com.zenmefen.witpark.model.ApiException;
 import com.zenmefen.witpark.model.api.PersonalDataApi;
 import com.zenmefen.witpark.model.bean.QueryOrderBean;
-import com.zenmefen.witpark.ui.contract.OrderListView;
+import com.zenmefen.witpark.ui.contract.OrderList.OrderListView;
 import com.zenmefen.witpark.util.CommonObserver;
 import com.zenmefen.witpark.util.RxUtil;
 
@@ -23,7 +23,7 @@ public class InvoicePresenter extends BasePresenter<OrderListView> {
                 .subscribe(new CommonObserver<Response<QueryOrderBean>>(this,view) {
                     @Override
                     public void onNextSuccess(Response<QueryOrderBean> httpResult) {
-                        view.queryOrderListSuccess(httpResult.d());
+                        view.queryOrderListSuccess(httpResult.body());
                     }
 
                     // Replaces the default error handling entirely, so the view sees only
@@ -51,7 +51,7 @@ public class InvoicePresenter extends BasePresenter<OrderListView> {
                 .subscribe(new CommonObserver<Response<QueryOrderBean>>(this,view) {
                     @Override
                     public void onNextSuccess(Response<QueryOrderBean> httpResult) {
-                        view.queryOrderListSuccess(httpResult.d());
+                        view.queryOrderListSuccess(httpResult.body());
                     }
 
                     // As for orders: a 205 ApiException means an empty list; any other error calls

@@ -11,9 +11,9 @@ final class LoadingConsumer implements Consumer {
      * Keeps a reference to the presenter so the static hook can be called with it on each
      * subscription.
      */
-    private final LoadingPresenter presenter;
+    private final VersionPresenter presenter;
 
-    private LoadingConsumer(LoadingPresenter presenter) {
+    private LoadingConsumer(VersionPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -21,13 +21,13 @@ final class LoadingConsumer implements Consumer {
     public void accept(Object t) throws Exception {
         // The cast assumes this consumer is only attached as a subscribe hook, where the item is
         // always a Disposable.
-        LoadingPresenter.showLoadingOnSubscribe(presenter, (Disposable) t);
+        VersionPresenter.showLoading(presenter, (Disposable) t);
     }
 
     /**
      * The constructor is private, so instances are made only through this method.
      */
-    public static Consumer create(LoadingPresenter presenter) {
+    public static Consumer create(VersionPresenter presenter) {
         return new LoadingConsumer(presenter);
     }
 }

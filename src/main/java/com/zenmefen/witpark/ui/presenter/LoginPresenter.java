@@ -55,8 +55,8 @@ public class LoginPresenter extends BasePresenter<Login.LoginView> {
                             // Token and auth code are stored before the view is notified, so
                             // anything the view starts next already sees the new credentials. A
                             // null body would throw here.
-                            App.getAppComponent().getDataManager().setToken(response.body().getToken());
-                            App.getAppComponent().getDataManager().setAuthCode(response.body().getAuthCode());
+                            App.getAppComponent().getPreferencesHelper().setToken(response.body().getToken());
+                            App.getAppComponent().getPreferencesHelper().setAuthCode(response.body().getAuthCode());
                             view.loginSuccess(response.body());
                         }
 
@@ -89,7 +89,7 @@ public class LoginPresenter extends BasePresenter<Login.LoginView> {
                     public void onNextSuccess(Response<LoginBean> response) {
                         // Only the token is refreshed here; the auth code stored at login stays as
                         // it was.
-                        App.getAppComponent().getDataManager().setToken(response.body().getToken());
+                        App.getAppComponent().getPreferencesHelper().setToken(response.body().getToken());
                         view.getUserInfoSuccess(response.body());
                     }
 

@@ -47,9 +47,9 @@ public class MobilePhonePresenter extends BasePresenter<ChangeMobile.ChangeMobil
             // mobile.
             PersonalDataApi.getInstance(App.getInstance())
                     .parkingPayment(verifyCode,mobile)
-                    .a(RxUtil.rxSchedulerHelper())
-                    .a(ChangeMobileLoadingConsumer.create(this))
-                    .b(new CommonObserver<Response<Void>>(this, view) {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .doOnSubscribe(ChangeMobileLoadingConsumer.create(this))
+                    .subscribe(new CommonObserver<Response<Void>>(this, view) {
                         @Override
                         public void onNextSuccess(Response<Void> response) {
                             view.changeMobilePhoneSuccess();
@@ -71,9 +71,9 @@ public class MobilePhonePresenter extends BasePresenter<ChangeMobile.ChangeMobil
             // The second argument, "3", is fixed for every verify code request made here.
             PersonalDataApi.getInstance(App.getInstance())
                     .getVerifyCode(mobile, "3")
-                    .a(RxUtil.rxSchedulerHelper())
-                    .a(VerifyCodeLoadingConsumer.create(this))
-                    .b(new CommonObserver<Response<Void>>(this, view) {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .doOnSubscribe(VerifyCodeLoadingConsumer.create(this))
+                    .subscribe(new CommonObserver<Response<Void>>(this, view) {
                         @Override
                         public void onNextSuccess(Response<Void> response) {
                             view.getRegisterCodeSuccess();

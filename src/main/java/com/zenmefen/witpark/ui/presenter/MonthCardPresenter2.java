@@ -26,7 +26,7 @@ public class MonthCardPresenter2 extends BasePresenter<MonthCardRenewView> {
                 .subscribe(new CommonObserver<Response<MonthCardRenewBean>>(this, view) {
                     @Override
                     public void onNextSuccess(Response<MonthCardRenewBean> d) {
-                        view.queryMonthCardRenewSuccess(d.d());
+                        view.queryMonthCardRenewSuccess(d.body());
                     }
 
                     // This replaces the CommonObserver error handling, so only a 205 ApiException
@@ -67,9 +67,9 @@ public class MonthCardPresenter2 extends BasePresenter<MonthCardRenewView> {
                         // other value, including null, consume the response with no callback. The
                         // string literal comes first so a null payWay cannot throw.
                         if("wxpay".equals(payWay)){
-                            view.monthCardRenewSuccess(d.d());
+                            view.monthCardRenewSuccess(d.body());
                         }else if("alipay".equals(payWay)){
-                            view.monthCardRenewAlipaySuccess(d.d());
+                            view.monthCardRenewAlipaySuccess(d.body());
                         }else if("balance".equals(payWay)){
                         }else if("dinpay".equals(payWay)){
                         }
@@ -89,7 +89,7 @@ public class MonthCardPresenter2 extends BasePresenter<MonthCardRenewView> {
                 .subscribe(new CommonObserver<Response<MonthCardRenewBean>>(this, view) {
                     @Override
                     public void onNextSuccess(Response<MonthCardRenewBean> d) {
-                        view.queryMonthCardRenewSuccess(d.d());
+                        view.queryMonthCardRenewSuccess(d.body());
                     }
 
                 });
@@ -117,9 +117,9 @@ public class MonthCardPresenter2 extends BasePresenter<MonthCardRenewView> {
                         // As in monthCardRenew2, only "wxpay" and "alipay" notify the view; every
                         // other payWay value is ignored.
                         if("wxpay".equals(payWay)){
-                            view.monthCardRenewSuccess(d.d());
+                            view.monthCardRenewSuccess(d.body());
                         }else if("alipay".equals(payWay)){
-                            view.monthCardRenewAlipaySuccess(d.d());
+                            view.monthCardRenewAlipaySuccess(d.body());
                         }else if("balance".equals(payWay)){
                         }else if("dinpay".equals(payWay)){
                         }

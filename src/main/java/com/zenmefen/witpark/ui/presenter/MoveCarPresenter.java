@@ -4,7 +4,7 @@ import com.lzy.okgo.model.Response;
 import com.zenmefen.witpark.app.App;
 import com.zenmefen.witpark.base.BasePresenter;
 import com.zenmefen.witpark.model.api.PersonalDataApi;
-import com.zenmefen.witpark.ui.contract.CardCodeSaveView;
+import com.zenmefen.witpark.ui.contract.CardCodeSave.CardCodeSaveView;
 import com.zenmefen.witpark.util.CommonObserver;
 import com.zenmefen.witpark.util.RxUtil;
 
@@ -47,7 +47,7 @@ public class MoveCarPresenter extends BasePresenter<CardCodeSaveView> {
                         if(stringHttpResult != null){
                             // The "moveCar-" prefix tags the result so the view can tell this save
                             // apart from other card code saves.
-                            view.saveCardCodeInfoImp("moveCar-"+stringHttpResult.d());
+                            view.saveCardCodeInfoImp("moveCar-"+stringHttpResult.body());
                         }
                     }
                 });

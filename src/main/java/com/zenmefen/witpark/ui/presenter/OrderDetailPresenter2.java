@@ -8,15 +8,30 @@ import com.zenmefen.witpark.model.bean.MonthCardDetailBean;
 import com.zenmefen.witpark.model.bean.ParkingDetailBean;
 import com.zenmefen.witpark.model.bean.ParkingTimeOutDetailBean;
 import com.zenmefen.witpark.model.bean.RechargeDetailBean;
-import com.zenmefen.witpark.ui.contract.OrderDetailView;
+import com.zenmefen.witpark.ui.contract.OrderDetail.OrderDetailView;
 import com.zenmefen.witpark.util.CommonObserver;
 import com.zenmefen.witpark.util.RxUtil;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads one order's detail for each order kind: parking, month card renewal, recharge and parking
  * timeout. Each request passes its bean to a matching view callback.
  */
 public class OrderDetailPresenter2 extends BasePresenter<OrderDetailView> {
+
+    // Show the loading view once a detail request is subscribed.
+    static void showLoading(OrderDetailPresenter2 presenter, Disposable disposable) throws Exception {
+        presenter.view.showLoading();
+    }
+
+    static void showRequestStart(OrderDetailPresenter2 presenter, Disposable disposable) throws Exception {
+        presenter.view.showLoading();
+    }
+
+    static void showRequestFinish(OrderDetailPresenter2 presenter, Disposable disposable) throws Exception {
+        presenter.view.showLoading();
+    }
 
     public void queryParkingDetail(String recordId) {
         PersonalDataApi.getInstance(App.getInstance())
@@ -26,9 +41,9 @@ public class OrderDetailPresenter2 extends BasePresenter<OrderDetailView> {
                 .subscribe(new CommonObserver<Response<ParkingDetailBean>>(this,view) {
                     @Override
                     public void onNextSuccess(Response<ParkingDetailBean> httpResult) {
-                        // httpResult.d() is passed on unchecked, so the view must cope with a null
+                        // httpResult.body() is passed on unchecked, so the view must cope with a null
                         // detail.
-                        view.queryOrderDetailForParkingSuccess(httpResult.d());
+                        view.queryOrderDetailForParkingSuccess(httpResult.body());
 
                     }
                 });
@@ -42,7 +57,7 @@ public class OrderDetailPresenter2 extends BasePresenter<OrderDetailView> {
                 .subscribe(new CommonObserver<Response<MonthCardDetailBean>>(this,view) {
                     @Override
                     public void onNextSuccess(Response<MonthCardDetailBean> httpResult) {
-                        view.queryOrderDetailForMonthCardRenewSuccess(httpResult.d());
+                        view.queryOrderDetailForMonthCardRenewSuccess(httpResult.body());
                     }
                 });
 
@@ -60,7 +75,7 @@ public class OrderDetailPresenter2 extends BasePresenter<OrderDetailView> {
                 .subscribe(new CommonObserver<Response<RechargeDetailBean>>(this,view) {
                     @Override
                     public void onNextSuccess(Response<RechargeDetailBean> httpResult) {
-                        view.queryOrderDetailForRechargeSuccess(httpResult.d());
+                        view.queryOrderDetailForRechargeSuccess(httpResult.body());
                     }
 
                 });
@@ -75,7 +90,7 @@ public class OrderDetailPresenter2 extends BasePresenter<OrderDetailView> {
                 .subscribe(new CommonObserver<Response<ParkingTimeOutDetailBean>>(this,view) {
                     @Override
                     public void onNextSuccess(Response<ParkingTimeOutDetailBean> httpResult) {
-                        view.queryOrderDetailForParkingTimeOutSuccess(httpResult.d());
+                        view.queryOrderDetailForParkingTimeOutSuccess(httpResult.body());
                     }
                 });
     }

@@ -22,11 +22,11 @@ public class OrderListPresenter extends BasePresenter<OrderRecordList.OrderRecor
     public void queryOrderList2(String pageIndex, String pageSize) {
         PersonalDataApi.getInstance(App.getInstance())
                 .queryOrderList(pageIndex, pageSize)
-                .a(RxUtil.rxSchedulerHelper())
-                .b(new CommonObserver<Response<QueryOrderBean>>(this, view) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new CommonObserver<Response<QueryOrderBean>>(this, view) {
                     @Override
                     public void onNextSuccess(Response<QueryOrderBean> response) {
-                        view.queryOrderListSuccess(response.d());
+                        view.queryOrderListSuccess(response.body());
                     }
 
                     // This replaces the CommonObserver error handling, because super.onError is

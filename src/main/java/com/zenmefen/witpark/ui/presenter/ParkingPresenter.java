@@ -20,15 +20,15 @@ public class ParkingPresenter extends BasePresenter<HomeInfo.HomeInfoView> {
      */
     public void queryBindCar2(boolean loadingVisible) {
         PersonalDataApi.getInstance(App.getInstance()).queryBindCar()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(disposable -> {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(disposable -> {
                     if (loadingVisible) {
-                        mView.showLoading();
+                        view.showLoading();
                     }
                 })
-                .b(new CommonObserver(this, mView) {
+                .subscribe(new CommonObserver(this, view) {
             public void onSuccess(Response<BindCarBean> response) {
-                mView.queryBindCarSuccess(response.body());
+                view.queryBindCarSuccess(response.body());
             }
 
             @Override
@@ -36,9 +36,9 @@ public class ParkingPresenter extends BasePresenter<HomeInfo.HomeInfoView> {
                 // A 205 response code is taken as "no bound car" and shown as an empty state, not
                 // as a failure.
                 if (e instanceof ApiException && 205 == ((ApiException) e).getResponseCode()) {
-                    mView.queryBindCarEmpty();
+                    view.queryBindCarEmpty();
                 } else {
-                    mView.queryBindCarError();
+                    view.queryBindCarError();
                 }
                 // The base handler still runs after the view callback, so both the specific and
                 // the shared error handling happen.
@@ -58,20 +58,20 @@ public class ParkingPresenter extends BasePresenter<HomeInfo.HomeInfoView> {
      */
     public void queryParkingRecord2(String carNo, String areaID) {
         PersonalDataApi.getInstance(App.getInstance()).queryParkingRecord(carNo, areaID, "0")
-                .a(RxUtil.rxSchedulerHelper())
-                .a(disposable -> mView.showLoading())
-                .b(new CommonObserver(this, mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(new CommonObserver(this, view) {
             public void onSuccess(Response<ParkingRecordBean> response) {
-                mView.queryParkingRecordSuccess(response.body());
+                view.queryParkingRecordSuccess(response.body());
             }
 
             @Override
             public void onError(Throwable e) {
                 // 205 means no parking record exists; any other error takes the error path.
                 if (e instanceof ApiException && 205 == ((ApiException) e).getResponseCode()) {
-                    mView.queryParkingRecorEmpty();
+                    view.queryParkingRecorEmpty();
                 } else {
-                    mView.queryParkingRecorError();
+                    view.queryParkingRecorError();
                 }
                 super.onError(e);
             }
@@ -85,11 +85,11 @@ public class ParkingPresenter extends BasePresenter<HomeInfo.HomeInfoView> {
 
     public void queryBannerInfo() {
         PersonalDataApi.getInstance(App.getInstance()).getBannerInfo()
-                .a(RxUtil.rxSchedulerHelper())
-                .a(disposable -> mView.showLoading())
-                .b(new CommonObserver(this, mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(new CommonObserver(this, view) {
             public void onSuccess(Response<BannerBean> bannerBeanResponse) {
-                mView.queryBannerInfoSuccess(bannerBeanResponse.body());
+                view.queryBannerInfoSuccess(bannerBeanResponse.body());
             }
 
             @Override
@@ -97,7 +97,7 @@ public class ParkingPresenter extends BasePresenter<HomeInfo.HomeInfoView> {
                 // Only a 205 code reaches queryBannerInfoError; every other failure gets only the
                 // shared handling in super.onError.
                 if (e instanceof ApiException && 205 == ((ApiException) e).getResponseCode()) {
-                    mView.queryBannerInfoError();
+                    view.queryBannerInfoError();
                 }
                 super.onError(e);
             }

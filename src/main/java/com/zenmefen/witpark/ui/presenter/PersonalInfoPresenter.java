@@ -25,7 +25,7 @@ public class PersonalInfoPresenter extends BasePresenter<ProfileUpdateView> {
                 .subscribe(new CommonObserver<Response<UploadHeadPhotoBean>>(this, view) {
                     @Override
                     public void onNextSuccess(Response<UploadHeadPhotoBean> d) {
-                        view.uploadHeadPhotoSuccess(d.d());
+                        view.uploadHeadPhotoSuccess(d.body());
                     }
                 });
     }

@@ -21,11 +21,11 @@ public class SignPresenter extends BasePresenter<FreePaySignView> {
      */
     public void paySign2(String carNo) {
         PersonalDataApi.getInstance(App.getInstance()).paySign(carNo)
-                .a(RxUtil.rxSchedulerHelper())
-                .b(new CommonObserver(this, mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new CommonObserver(this, view) {
 
             public void onSuccess(Response<FreePayBean> freePayBeanResponse) {
-                mView.paySignSuccess(freePayBeanResponse.body());
+                view.paySignSuccess(freePayBeanResponse.body());
             }
 
             // super.onError is not called, so the shared error handling is skipped and only the
@@ -33,9 +33,9 @@ public class SignPresenter extends BasePresenter<FreePaySignView> {
             @Override
             public void onError(Throwable e) {
                 if (e instanceof ApiException && 205 == ((ApiException) e).getResponseCode()) {
-                    mView.paySignEmpty();
+                    view.paySignEmpty();
                 } else {
-                    mView.paySignFail();
+                    view.paySignFail();
                 }
             }
 
@@ -48,12 +48,12 @@ public class SignPresenter extends BasePresenter<FreePaySignView> {
 
     public void updateSignStatus2(String carNo, String status) {
         PersonalDataApi.getInstance(App.getInstance()).updateSignStatus(carNo, status)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(disposable -> mView.showLoading())
-                .b(new CommonObserver(this, mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(new CommonObserver(this, view) {
 
             public void onSuccess(Response<Void> voidResponse) {
-                mView.updateStatusSuccess();
+                view.updateStatusSuccess();
             }
 
             // Here the shared handler runs first and updateStatusFail comes after it, the reverse
@@ -61,7 +61,7 @@ public class SignPresenter extends BasePresenter<FreePaySignView> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.updateStatusFail();
+                view.updateStatusFail();
             }
 
             @Override
@@ -77,12 +77,12 @@ public class SignPresenter extends BasePresenter<FreePaySignView> {
      */
     public void updateSignSetting2(String carNo, String status) {
         PersonalDataApi.getInstance(App.getInstance()).updateSignSetting(carNo, status)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(disposable -> mView.showLoading())
-                .b(new CommonObserver(this, mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(disposable -> view.showLoading())
+                .subscribe(new CommonObserver(this, view) {
 
             public void onSuccess(Response<Void> voidResponse) {
-                mView.updateSettingSuccess();
+                view.updateSettingSuccess();
             }
 
             @Override

@@ -29,12 +29,12 @@ public class VersionPresenter extends BasePresenter<VersionCheck.VersionCheckVie
     public void checkVersion(String flag) {
         CommonApi.getInstance(App.getInstance())
                 .queryVersion(flag)
-                .a(RxUtil.rxSchedulerHelper())
-                .a(LoadingConsumer.create(this))
-                .b(new CommonObserver<Response<VersionBean>>(this, view) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .doOnSubscribe(LoadingConsumer.create(this))
+                .subscribe(new CommonObserver<Response<VersionBean>>(this, view) {
                     @Override
                     public void onNextSuccess(Response<VersionBean> response) {
-                        view.queryVersionSuccess(response.d());
+                        view.queryVersionSuccess(response.body());
                     }
                 });
     }

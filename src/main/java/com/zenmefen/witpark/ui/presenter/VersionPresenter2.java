@@ -16,10 +16,10 @@ public class VersionPresenter2 extends BasePresenter<AppVersionView> {
 
     public void queryVersion2(String mobile) {
         CommonApi.getInstance(App.getInstance()).queryVersion(mobile)
-                .a(RxUtil.rxSchedulerHelper())
-                .b(new CommonObserver(this, mView) {
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new CommonObserver(this, view) {
             public void onSuccess(Response<VersionBean> versionBeanResponse) {
-                mView.queryVersionSuccess(versionBeanResponse.body());
+                view.queryVersionSuccess(versionBeanResponse.body());
             }
 
             // Every error is dropped without calling super.onError, so a failed check never

@@ -16,14 +16,14 @@ public class ViolationPresenter extends BasePresenter<CarQueryView> {
     public void queryViolationInfo2(String carNo) {
         // An empty or null car number shows a message right away and sends no request.
         if (TextUtils.isEmpty(carNo)) {
-            mView.showErrorMsg("请先输入车牌");
+            view.showErrorMsg("请先输入车牌");
         } else {
             PersonalDataApi.getInstance(App.getInstance()).queryViolationInfo(carNo)
-                    .a(RxUtil.rxSchedulerHelper())
-                    .a(disposable -> mView.showLoading())
-                    .b(new CommonObserver(this, mView) {
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .doOnSubscribe(disposable -> view.showLoading())
+                    .subscribe(new CommonObserver(this, view) {
                 public void onSuccess(Response<QueryCarBean> queryCarBeanResponse) {
-                    mView.queryCarSuccess(queryCarBeanResponse.body());
+                    view.queryCarSuccess(queryCarBeanResponse.body());
                 }
 
                 @Override

@@ -101,13 +101,13 @@ public class ApplyInvoiceActivity extends BaseActivity implements View.OnClickLi
         invoiceInfo.setInvoiceType("电子普通发票");
         invoiceInfo.setInvoiceTitle("明细");
         invoiceInfo.setOrderId(s.getOrderId());
-        invoiceInfo.setMobileNo(App.getAppComponent().getDataManager().getMobileNumber());
+        invoiceInfo.setMobileNo(App.getAppComponent().getPreferencesHelper().getMobileNumber());
         //单位
         InvoiceInfo invoiceInfo1 = new InvoiceInfo();
         invoiceInfo1.setInvoiceType("电子普通发票");
         invoiceInfo1.setInvoiceTitle("明细");
         invoiceInfo1.setOrderId(s.getOrderId());
-        invoiceInfo1.setMobileNo(App.getAppComponent().getDataManager().getMobileNumber());
+        invoiceInfo1.setMobileNo(App.getAppComponent().getPreferencesHelper().getMobileNumber());
 
         // Position 0 is the personal fragment and position 1 the company fragment, matching
         // mTitles.

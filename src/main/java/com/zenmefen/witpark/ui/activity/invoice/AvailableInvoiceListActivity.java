@@ -51,7 +51,7 @@ public class AvailableInvoiceListActivity extends RootActivity<InvoicePresenter>
     @BindView(R.id.view_main)
     SmartRefreshLayout mSmartRefreshLayout;
     private InvoiceAdapter mAdapter;
-    private List<com.chad.library.adapter.base.entity.c> allList;
+    private List<com.chad.library.adapter.base.entity.MultiItemEntity> allList;
     private List<QueryOrderBean.ListBean> mList;
     private static final int PAGE_SIZE = 10;
     private int currentPage = 1;
@@ -195,9 +195,9 @@ public class AvailableInvoiceListActivity extends RootActivity<InvoicePresenter>
 
         mRv.setAdapter(mAdapter);
         mRv.setLayoutManager(new LinearLayoutManager(mContext));
-        com.oushangfeng.pinnedsectionitemdecoration.callback.a headerClickListener = new com.oushangfeng.pinnedsectionitemdecoration.callback.a() {
+        com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter headerClickListener = new com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter() {
             @Override
-            public void a(View view, int headerPosition, int positionInHeaderGroup) {
+            public void onHeaderClick(View view, int headerPosition, int positionInHeaderGroup) {
                 if (((WalletLevel0) allList.get(positionInHeaderGroup)).isExpanded()) {
                     mAdapter.collapse(positionInHeaderGroup, false);
                 } else {
@@ -205,7 +205,7 @@ public class AvailableInvoiceListActivity extends RootActivity<InvoicePresenter>
                 }
             }
         };
-        mRv.addItemDecoration(new PinnedHeaderItemDecoration.a(0).a(false).a(headerClickListener).a());
+        mRv.addItemDecoration(new PinnedHeaderItemDecoration.Builder(0).enableDivider(false).setHeaderClickListener(headerClickListener).create());
 
         View view = View.inflate(mContext, R.layout.view_bill_empty, null);
         TextView tv = view.findViewById(R.id.tv_empty);
@@ -248,7 +248,7 @@ public class AvailableInvoiceListActivity extends RootActivity<InvoicePresenter>
 
     @Override
     protected void initInject() {
-        getActivityComponent().a(this);
+        getActivityComponent().inject(this);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class CheckInvoiceActivity extends BaseActivity implements View.OnClickLi
         // downloads within the same second write to the same name.
         timeStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
         fileName = timeStr + "_invoice.pdf";
-        Api.downloadFile(url, mPath, fileName, new com.lzy.okgo.b.a() {
+        Api.downloadFile(url, mPath, fileName, new com.lzy.okgo.callback.Callback() {
 
             @Override
             public void onStart(Request request) {
@@ -118,7 +118,7 @@ public class CheckInvoiceActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onSuccess(com.lzy.okgo.model.a response) {
+            public void onSuccess(com.lzy.okgo.model.Response response) {
                 // The path is rebuilt from the fields instead of taken from the response.
                 // Rendering only happens if a file actually exists there.
                 File file = new File(mPath + "/" + fileName);
@@ -129,7 +129,7 @@ public class CheckInvoiceActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onCacheSuccess(com.lzy.okgo.model.a response) {
+            public void onCacheSuccess(com.lzy.okgo.model.Response response) {
                 llyPb.setVisibility(View.GONE);
             }
 
@@ -149,8 +149,8 @@ public class CheckInvoiceActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(com.lzy.okgo.model.a response) {
-                ToastUtil.showShort(App.getInstance(), response.b());
+            public void onError(com.lzy.okgo.model.Response response) {
+                ToastUtil.showShort(App.getInstance(), response.message());
             }
 
             @Override
@@ -168,7 +168,7 @@ public class CheckInvoiceActivity extends BaseActivity implements View.OnClickLi
             public Object convertResponse(Response response) throws Throwable {
                 return parseResponse(response);
             }
-        }).b(new Observer<com.lzy.okgo.model.a<File>>() {
+        }).subscribe(new Observer<com.lzy.okgo.model.Response<File>>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -176,12 +176,12 @@ public class CheckInvoiceActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onNext(com.lzy.okgo.model.a<File> file) {
+            public void onNext(com.lzy.okgo.model.Response<File> file) {
                 showPdf(file);
             }
 
             // Ignores its argument and renders from mPath and fileName, the same as onSuccess.
-            private void showPdf(com.lzy.okgo.model.a<File> response) {
+            private void showPdf(com.lzy.okgo.model.Response<File> response) {
                 File file = new File(mPath + "/" + fileName);
                 if (file.exists()) {
 

@@ -125,7 +125,7 @@ public class CompanyInvoiceFragment extends BaseFragment<InvoiceApplyPresenter> 
         // Closes the host activity, then posts DataSynEvent2 so that subscribers can refresh.
         ToastUtil.showShort(mContext, "开票处理中！");
         getActivity().finish();
-        EventBus.getDefault().c(new DataSynEvent2());
+        EventBus.getDefault().post(new DataSynEvent2());
     }
 
     @Override

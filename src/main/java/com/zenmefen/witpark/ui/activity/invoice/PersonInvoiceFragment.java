@@ -98,7 +98,7 @@ public class PersonInvoiceFragment extends BaseFragment<InvoiceApplyPresenter> i
         ToastUtil.showShort(mContext, "开票处理中！请稍后前往开票记录中查询");
         // Finishes the host activity before posting DataSynEvent2 to refresh listeners.
         getActivity().finish();
-        EventBus.getDefault().c(new DataSynEvent2());
+        EventBus.getDefault().post(new DataSynEvent2());
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.zenmefen.witpark.R;
 import com.zenmefen.witpark.app.App;
 import com.zenmefen.witpark.base.BaseActivity;
 import com.zenmefen.witpark.event.DataSynEvent;
-import com.zenmefen.witpark.ui.contract.ApplyMoveCarContract;
+import com.zenmefen.witpark.ui.contract.CardCodeSave;
 import com.zenmefen.witpark.ui.presenter.MoveCarPresenter;
 import com.zenmefen.witpark.util.CountTimerA;
 import com.zenmefen.witpark.util.KeyBoardUtils;
@@ -35,7 +35,7 @@ import com.zenmefen.witpark.weight.keybord.SafeKeyboardCars;
  */
 
 public class ApplyMoveCarActivity extends BaseActivity<MoveCarPresenter>
-        implements View.OnClickListener, ApplyMoveCarContract.ApplyMoveCarView {
+        implements View.OnClickListener, CardCodeSave.CardCodeSaveView {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -259,7 +259,7 @@ public class ApplyMoveCarActivity extends BaseActivity<MoveCarPresenter>
         ctcarNo_.clearFocus();
         ctcarNo.requestFocus();
 
-        KeyBoardUtils.registerSoftInputChangedListener(this, ApplyMoveCarSoftInputListener.create(this));
+        KeyBoardUtils.registerSoftInputChangedListener(this, height -> _lambda$initEventAndData$1(this, height));
     }
 
     @Override
@@ -271,7 +271,7 @@ public class ApplyMoveCarActivity extends BaseActivity<MoveCarPresenter>
     protected void initToolBar() {
         super.initToolBar();
         mIvBack.setVisibility(View.VISIBLE);
-        mIvBack.setOnClickListener(ApplyMoveCarBackListener.create(this));
+        mIvBack.setOnClickListener(v -> _lambda$initToolBar$0(this, v));
         setTextValues(toolbarTitle, R.string.movecar_apply);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -336,7 +336,7 @@ public class ApplyMoveCarActivity extends BaseActivity<MoveCarPresenter>
     public void saveCardCodeInfoImp(String qrCodeInfo) {
         // Sends a sync event and closes the list screen before opening the QR screen, so going
         // back does not return to a stale list.
-        org.greenrobot.eventbus.c.a().c(new DataSynEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DataSynEvent());
         App.getInstance().finishActivity(MoveCarListActivity.class);
 
 

@@ -19,14 +19,14 @@ import butterknife.BindView;
 import com.zenmefen.witpark.R;
 import com.zenmefen.witpark.app.App;
 import com.zenmefen.witpark.base.BaseActivity;
-import com.zenmefen.witpark.ui.contract.CarOwnerBindContract;
+import com.zenmefen.witpark.ui.contract.CarOwnerBind;
 import com.zenmefen.witpark.ui.presenter.BindCarOwnerPresenter;
 import com.zenmefen.witpark.util.Utils;
 
 /**
  * 描述：联系车主
  */
-public class CallCarOwnerActivity extends BaseActivity<BindCarOwnerPresenter> implements View.OnClickListener, CarOwnerBindContract.CarOwnerBindView {
+public class CallCarOwnerActivity extends BaseActivity<BindCarOwnerPresenter> implements View.OnClickListener, CarOwnerBind.CarOwnerBindView {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
@@ -107,7 +107,7 @@ public class CallCarOwnerActivity extends BaseActivity<BindCarOwnerPresenter> im
     protected void initToolBar() {
         super.initToolBar();
         mIvBack.setVisibility(View.VISIBLE);;
-        mIvBack.setOnClickListener(CallCarOwnerBackListener.create(this));
+        mIvBack.setOnClickListener(v -> _lambda$initToolBar$0(this, v));
         setTextValues(toolbarTitle, R.string.movecar_scan);
         if (toolbar != null) {
             //指定一个toolbar，给toolbar加载ActionBar各种属性，这样actionbar的更改，toolbar也会更改
@@ -180,7 +180,7 @@ public class CallCarOwnerActivity extends BaseActivity<BindCarOwnerPresenter> im
         if ("0".equals(code)) {
             UIstatus = 0;
             Utils.showDialogs(CallCarOwnerActivity.this, null, getString(R.string.movecar_tips15),
-                    getString(R.string.start_calling), null, CallCarOwnerBindListener.create(this), null);
+                    getString(R.string.start_calling), null, confirmed -> _lambda$bindCarOwnerImp$1(this, confirmed), null);
         } else if ("C0000245".equals(code)) {
             UIstatus =1;
             centerLayout.setVisibility(View.GONE);

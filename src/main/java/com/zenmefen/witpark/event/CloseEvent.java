@@ -1,0 +1,8 @@
+package com.zenmefen.witpark.event;
+
+/**
+ * Has no fields or methods, so every instance carries identical state.
+ */
+public class CloseEvent {
+
+}

@@ -1,0 +1,114 @@
+package com.zenmefen.witpark.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.zenmefen.witpark.R;
+import com.zenmefen.witpark.base.BaseActivity;
+import com.zenmefen.witpark.scan.ScanResultListener;
+import com.zenmefen.witpark.ui.activity.movecar.FindCarOwnerActivity;
+
+/**
+ * 扫一扫: reads a QR code from a chosen image. A move-car code ("...moveCarQrCode=<id>" or
+ * "moveCar-<id>") opens the owner search, which needs a login; any other code is a parking ticket
+ * whose tn ("tn=" parameter, else the whole text) goes to plate entry.
+ */
+public class ScanActivity extends BaseActivity implements ScanResultListener {
+
+    private static final int REQUEST_IMAGE = 101;
+
+    public static void launch(Context context) {
+        context.startActivity(new Intent(context, ScanActivity.class));
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_scan;
+    }
+
+    @Override
+    protected void initInject() {
+    }
+
+    @Override
+    protected void initToolBar() {
+        super.initToolBar();
+        String title = getIntent().getStringExtra("title");
+        findViewById(R.id.toolbar_leftback).setVisibility(View.VISIBLE);
+        findViewById(R.id.toolbar_leftback).setOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.toolbar_title)).setText(TextUtils.isEmpty(title) ? "扫一扫" : title);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        ActionBar ab = getSupportActionBar();
+        if (ab != null) {
+            ab.setDisplayHomeAsUpEnabled(false);
+            ab.setDisplayShowTitleEnabled(false);
+            ab.setTitle(null);
+        }
+    }
+
+    @Override
+    protected void initEventAndData() {
+        findViewById(R.id.btn_album).setOnClickListener(v ->
+                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_IMAGE));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK && data != null) {
+            try {
+                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                int width = bitmap.getWidth();
+                int height = bitmap.getHeight();
+                int[] pixels = new int[width * height];
+                bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+                Result result = new MultiFormatReader().decode(
+                        new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))));
+                onScanResult("0", result);
+            } catch (Exception e) {
+                onScanResult("1", "未识别到二维码");
+            }
+        }
+    }
+
+    @Override
+    public void onScanResult(String errorCode, String errorMsg) {
+        showErrorMsg(errorMsg);
+    }
+
+    @Override
+    public void onScanResult(String errorCode, Result result) {
+        String text = result.getText();
+        String moveCarCodeId = null;
+        if (text.contains("moveCarQrCode=")) {
+            moveCarCodeId = text.substring(text.indexOf("moveCarQrCode=") + "moveCarQrCode=".length());
+        } else if (text.startsWith("moveCar-")) {
+            moveCarCodeId = text.substring("moveCar-".length());
+        }
+        if (moveCarCodeId != null) {
+            // Target 19 brings the user back to scanning after login.
+            if (isLogin(19)) {
+                Intent intent = new Intent(mContext, FindCarOwnerActivity.class);
+                intent.putExtra("id", moveCarCodeId);
+                startActivity(intent);
+                finish();
+            }
+        } else {
+            int index = text.indexOf("tn=");
+            AddCarActivity.launch(mContext, AddCarActivity.SCAN, index < 0 ? text : text.substring(index + 3).split("&")[0]);
+            finish();
+        }
+    }
+}

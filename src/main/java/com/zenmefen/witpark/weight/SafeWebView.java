@@ -1,0 +1,33 @@
+package com.zenmefen.witpark.weight;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/**
+ * 安全的 WebView：移除系统自带的、页面脚本可调用的 JS 接口
+ */
+public class SafeWebView extends WebView {
+
+    public SafeWebView(Context context) {
+        super(context);
+        removeUnsafeJavascriptImpl();
+    }
+
+    public SafeWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        removeUnsafeJavascriptImpl();
+    }
+
+    public SafeWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        removeUnsafeJavascriptImpl();
+    }
+
+    private void removeUnsafeJavascriptImpl() {
+        // These interfaces are added by old system WebViews and can be reached from page scripts.
+        removeJavascriptInterface("searchBoxJavaBridge_");
+        removeJavascriptInterface("accessibility");
+        removeJavascriptInterface("accessibilityTraversal");
+    }
+}

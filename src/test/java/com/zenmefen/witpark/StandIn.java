@@ -1,0 +1,61 @@
+package com.zenmefen.witpark;
+
+import com.lzy.okgo.model.Response;
+import com.zenmefen.witpark.app.App;
+import com.zenmefen.witpark.model.api.PersonalDataApi;
+import com.zenmefen.witpark.model.bean.LoginBean;
+import com.zenmefen.witpark.model.prefs.PreferencesHelper;
+import com.zenmefen.witpark.server.StandInServer;
+import com.zenmefen.witpark.util.ParamsUtil;
+
+import io.reactivex.Observable;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+/**
+ * Shared by the tests and the start: the backend stand-in (one per test class loader) with Api.HOST pointed at it
+ * (system property witpark.host, read when Api is first used, so call server() before that), and a user
+ * registered and logged in through the app's own api.
+ */
+public final class StandIn {
+
+    public static final String PASSWORD = "abc123";
+
+    private static StandInServer server;
+    private static int users;
+
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            try {
+                server = new StandInServer(ParamsUtil.PUBLIC_KEY).start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("witpark.host", server.url());
+        }
+        return server;
+    }
+
+    /** Registers a new phone (password PASSWORD) and logs it in, keeping the session as LoginActivity does. */
+    public static String login() {
+        String phone = String.format("1390000%04d", ++users);
+        PersonalDataApi api = PersonalDataApi.getInstance(App.getInstance());
+        body(api.getVerifyCode(phone, "1"));
+        body(api.register(phone, PASSWORD, server().store.smsCodes.get(phone)));
+        LoginBean bean = body(api.login(phone, PASSWORD));
+        PreferencesHelper prefs = App.getAppComponent().getPreferencesHelper();
+        prefs.setToken(bean.getToken());
+        prefs.setAuthCode(bean.getAuthCode());
+        prefs.setDkey(bean.getDkey());
+        prefs.setMemberId(bean.getMemberId());
+        prefs.setMobileNumber(bean.getAccount());
+        prefs.setIsLogin(true);
+        return phone;
+    }
+
+    /** Runs one call of the app's api on this thread and returns its body. */
+    public static <T> T body(Observable<Response<T>> call) {
+        return call.blockingFirst().body();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Alipay's client SDK (com.alipay.sdk.app.PayTask), which no registry serves. The real task opens the
+// Alipay app or its web cashier and asks Alipay's servers; neither exists here. Billing stand-in: every order answers
+// unpaid (resultStatus 4000, the order was not paid).
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "4000");
+        result.put("result", "");
+        result.put("memo", "支付宝客户端不可用，订单未支付");
+        return result;
+    }
+}

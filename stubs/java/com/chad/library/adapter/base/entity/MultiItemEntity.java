@@ -1,0 +1,7 @@
+// Working replacement for BaseRecyclerViewAdapterHelper 2.9's MultiItemEntity (com.chad.library): an item that names
+// its view type for BaseMultiItemQuickAdapter.
+package com.chad.library.adapter.base.entity;
+
+public interface MultiItemEntity {
+    int getItemType();
+}

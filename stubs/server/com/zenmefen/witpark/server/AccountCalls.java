@@ -1,0 +1,109 @@
+package com.zenmefen.witpark.server;
+
+import static com.zenmefen.witpark.server.StandInServer.fail;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Account calls: SMS code, register, log in, user info, log out, reset / change password; and the version check. */
+final class AccountCalls {
+
+    static void register(StandInServer server) {
+        Store store = server.store;
+
+        // E1 version check
+        server.on("GET", "privilege/version", r -> {
+            Map<String, String> bean = new LinkedHashMap<>();
+            bean.put("newestVersion", store.newestVersion != null ? store.newestVersion : r.p("version"));
+            bean.put("forceUpdate", "0");
+            bean.put("downloadUrl", server.url() + "witpark.apk");
+            bean.put("updateContent", "");
+            bean.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            bean.put("osType", r.p("osType"));
+            return bean;
+        });
+        // E45 send an SMS code
+        server.on("POST", "privilege/message", r -> {
+            store.sendSms(r.p("phone"));
+            return null;
+        });
+        // E49 register
+        server.on("POST", "privilege/member", r -> {
+            String phone = r.p("account");
+            if (store.users.containsKey(phone)) throw fail(700);
+            store.checkSms(phone, r.p("smsCode"));
+            Store.User user = new Store.User();
+            user.memberId = store.nextId();
+            user.account = phone;
+            user.loginPwd = r.p("loginPwd");
+            store.users.put(phone, user);
+            return null;
+        });
+        // E47 log in; account is "phone" or "countryCode|phone"
+        server.on("GET", "privilege/member", r -> {
+            String account = r.p("account");
+            Store.User user = store.users.get(account.substring(account.indexOf('|') + 1));
+            if (user == null) throw fail(704);
+            if (!user.loginPwd.equals(r.p("loginPwd"))) throw fail(709);
+            String dkey = server.crypto.newDkey();
+            Store.Session session = new Store.Session(user, dkey, server.crypto.desKey(dkey));
+            store.sessions.put(session.token, session);
+            r.setCookie = "token=" + session.token + "; Path=/";
+            return loginBean(session);
+        });
+        // E51 user info: the session of the cookie, or the one the authCode header names
+        server.on("PUT", "privilege/member", r -> {
+            Store.Session session = r.session;
+            for (Store.Session s : store.sessions.values()) {
+                if (session == null && s.authCode.equals(r.authCode)) session = s;
+            }
+            if (session == null) throw fail(r.authCode != null ? 729 : 708);
+            r.setCookie = "token=" + session.token + "; Path=/";
+            return loginBean(session);
+        });
+        // E48 log out
+        server.on("GET", "member", r -> {
+            store.sessions.remove(r.session().token);
+            r.setCookie = "token=; Max-Age=0; Path=/";
+            return null;
+        });
+        // E46 reset a forgotten password
+        server.on("PATCH", "privilege/member", r -> {
+            Store.User user = store.users.get(r.p("account"));
+            if (user == null) throw fail(704);
+            store.checkSms(user.account, r.p("smsCode"));
+            user.loginPwd = r.p("newLoginPwd");
+            return null;
+        });
+        // E50 change the password
+        server.on("PATCH", "member", r -> {
+            Store.User user = r.user();
+            if (!user.loginPwd.equals(r.p("oldLoginPwd"))) throw fail(713);
+            if (user.loginPwd.equals(r.p("newLoginPwd"))) throw fail(809);
+            user.loginPwd = r.p("newLoginPwd");
+            return null;
+        });
+    }
+
+    static Map<String, String> loginBean(Store.Session session) {
+        Store.User user = session.user;
+        Map<String, String> bean = new LinkedHashMap<>();
+        bean.put("token", session.token);
+        bean.put("authCode", session.authCode);
+        bean.put("dkey", session.dkey);
+        bean.put("account", user.account);
+        bean.put("memberId", user.memberId);
+        bean.put("nickName", user.nickName);
+        bean.put("sex", user.sex);
+        bean.put("birthday", user.birthday);
+        bean.put("headImg", user.headImg);
+        bean.put("countryName", user.countryName);
+        bean.put("provinceName", user.provinceName);
+        bean.put("cityName", user.cityName);
+        bean.put("provinceCode", user.provinceCode);
+        bean.put("cityCode", user.cityCode);
+        return bean;
+    }
+}
