@@ -7,7 +7,10 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Account calls: SMS code, register, log in, user info, log out, reset / change password; and the version check. */
+/**
+ * Account calls: SMS code, register, log in, user info, log out, reset / change password; and the calls of the home
+ * screen's start: the version check and the banner.
+ */
 final class AccountCalls {
 
     static void register(StandInServer server) {
@@ -23,6 +26,10 @@ final class AccountCalls {
             bean.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             bean.put("osType", r.p("osType"));
             return bean;
+        });
+        // E20 home banner: no adverts are configured here, so "no data" (the app then shows its bundled images)
+        server.on("PUT", "privilege/advertConfig", r -> {
+            throw fail(205);
         });
         // E45 send an SMS code
         server.on("POST", "privilege/message", r -> {

@@ -1,0 +1,65 @@
+package com.zenmefen.witpark.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.zenmefen.witpark.R;
+import com.zenmefen.witpark.Screens;
+import com.zenmefen.witpark.StandIn;
+import com.zenmefen.witpark.app.App;
+import com.zenmefen.witpark.ui.fragment.FirstPageFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J1-J3: from the launcher to the home screen, on a first run and on a later one. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathsTest {
+
+    @Before
+    public void setUp() {
+        StandIn.server();
+    }
+
+    private static Activity launchSplash() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        return Screens.launch(main);
+    }
+
+    @Test
+    public void firstRunGoesThroughGuideToHomeTab() throws Exception {
+        launchSplash();
+        Activity guide = Screens.next();
+        assertTrue(guide instanceof GuideActivity);
+
+        guide.findViewById(R.id.btn_start).performClick();
+        Activity home = Screens.next();
+        assertTrue(home instanceof HomePageActivity);
+        assertFalse(App.getAppComponent().getPreferencesHelper().getFirstOpen());
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(((HomePageActivity) home).getSupportFragmentManager().getFragments().get(0) instanceof FirstPageFragment);
+        RadioGroup tabs = home.findViewById(R.id.radiogroup);
+        assertEquals(3, tabs.getChildCount());
+        assertTrue(((RadioButton) tabs.getChildAt(0)).isChecked());
+    }
+
+    @Test
+    public void laterRunWithoutAdvertGoesHome() throws Exception {
+        App.getAppComponent().getPreferencesHelper().setFirstOpen(false);
+        launchSplash();
+        assertTrue(Screens.next() instanceof AdvertisingActivity);
+        assertTrue(Screens.next() instanceof HomePageActivity);
+    }
+}
