@@ -1,85 +1,51 @@
 // Working replacement for BGASwipeBackLayout's BGASwipeBackHelper (cn.bingoogolapple:bga-swipebacklayout), with only
-// the members the app calls. It keeps the swipe-back settings and does the backward step (finish the activity and tell
-// the delegate). It does not wrap the window in a draggable layout: every Delegate of the app answers false from
-// isSupportSwipeBack, so the drag gesture is never switched on and the helper never slides.
+// the members the app calls. It does the backward step (finish the activity). It does not wrap the window in a
+// draggable layout: every Delegate of the app answers false from isSupportSwipeBack, so the drag gesture is never
+// switched on, the helper never slides, and the drag settings (init's view classes, the setters) have nothing to shape.
 package cn.bingoogolapple.swipebacklayout;
 
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class BGASwipeBackHelper {
 
-    private static final List<Class<? extends View>> sProblemViewClassList = new ArrayList<>();
-
     private final Activity mActivity;
-    private final Delegate mDelegate;
-
-    private boolean mSwipeBackEnable = true;
-    private boolean mIsOnlyTrackingLeftEdge = true;
-    private boolean mIsWeChatStyle = true;
-    private int mShadowResId;
-    private boolean mIsNeedShowShadow = true;
-    private boolean mIsShadowAlphaGradient = true;
-    private float mSwipeBackThreshold = 0.3f;
-    private boolean mIsNavigationBarOverlap;
 
     /**
      * Called once from Application.onCreate with the view classes whose own horizontal drags must not start a swipe-back.
      */
     public static void init(Application application, List<Class<? extends View>> problemViewClassList) {
-        sProblemViewClassList.clear();
-        if (problemViewClassList != null) {
-            sProblemViewClassList.addAll(problemViewClassList);
-        }
     }
 
     public BGASwipeBackHelper(Activity activity, Delegate delegate) {
         mActivity = activity;
-        mDelegate = delegate;
     }
 
-    public BGASwipeBackHelper setSwipeBackEnable(boolean swipeBackEnable) {
-        mSwipeBackEnable = swipeBackEnable;
-        return this;
+    public void setSwipeBackEnable(boolean swipeBackEnable) {
     }
 
-    public BGASwipeBackHelper setIsOnlyTrackingLeftEdge(boolean isOnlyTrackingLeftEdge) {
-        mIsOnlyTrackingLeftEdge = isOnlyTrackingLeftEdge;
-        return this;
+    public void setIsOnlyTrackingLeftEdge(boolean isOnlyTrackingLeftEdge) {
     }
 
-    public BGASwipeBackHelper setIsWeChatStyle(boolean isWeChatStyle) {
-        mIsWeChatStyle = isWeChatStyle;
-        return this;
+    public void setIsWeChatStyle(boolean isWeChatStyle) {
     }
 
-    public BGASwipeBackHelper setShadowResId(int shadowResId) {
-        mShadowResId = shadowResId;
-        return this;
+    public void setShadowResId(int shadowResId) {
     }
 
-    public BGASwipeBackHelper setIsNeedShowShadow(boolean isNeedShowShadow) {
-        mIsNeedShowShadow = isNeedShowShadow;
-        return this;
+    public void setIsNeedShowShadow(boolean isNeedShowShadow) {
     }
 
-    public BGASwipeBackHelper setIsShadowAlphaGradient(boolean isShadowAlphaGradient) {
-        mIsShadowAlphaGradient = isShadowAlphaGradient;
-        return this;
+    public void setIsShadowAlphaGradient(boolean isShadowAlphaGradient) {
     }
 
-    public BGASwipeBackHelper setSwipeBackThreshold(float threshold) {
-        mSwipeBackThreshold = threshold;
-        return this;
+    public void setSwipeBackThreshold(float threshold) {
     }
 
-    public BGASwipeBackHelper setIsNavigationBarOverlap(boolean overlap) {
-        mIsNavigationBarOverlap = overlap;
-        return this;
+    public void setIsNavigationBarOverlap(boolean overlap) {
     }
 
     /**

@@ -10,37 +10,25 @@ public class Platform {
     public static final int SHARE_WEBPAGE = 4;
     public static final int ACTION_SHARE = 9;
 
+    /** What is to be shared; no share reaches anyone, so it goes nowhere. */
     public static class ShareParams {
 
-        private String title;
-        private String titleUrl;
-        private String text;
-        private String imageUrl;
-        private String url;
-        private int shareType;
-
         public void setTitle(String title) {
-            this.title = title;
         }
 
         public void setTitleUrl(String titleUrl) {
-            this.titleUrl = titleUrl;
         }
 
         public void setText(String text) {
-            this.text = text;
         }
 
         public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
 
         public void setUrl(String url) {
-            this.url = url;
         }
 
         public void setShareType(int shareType) {
-            this.shareType = shareType;
         }
     }
 

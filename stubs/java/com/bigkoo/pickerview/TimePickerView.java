@@ -33,9 +33,7 @@ public class TimePickerView {
 
     private TimePickerView(Builder builder) {
         mBuilder = builder;
-        if (builder.date != null) {
-            mSelected.setTimeInMillis(builder.date.getTimeInMillis());
-        }
+        mSelected.setTimeInMillis(builder.date.getTimeInMillis());
     }
 
     public void show() {
@@ -178,30 +176,27 @@ public class TimePickerView {
 
         private final Context context;
         private final OnTimeSelectListener timeSelectListener;
-        private boolean[] type = {true, true, true, true, true, true};
-        private String cancelText = "取消";
-        private String submitText = "确定";
-        private String titleText = "";
-        private int submitColor = Color.parseColor("#057dff");
-        private int cancelColor = Color.parseColor("#057dff");
-        private int subCalSize = 17;
-        private int titleSize = 18;
-        private int contentSize = 18;
+        // the app's one picker sets every option, so none has a default
+        private boolean[] type;
+        private String cancelText;
+        private String submitText;
+        private String titleText;
+        private int submitColor;
+        private int cancelColor;
+        private int subCalSize;
+        private int titleSize;
+        private int contentSize;
         private boolean cyclic;
         private Calendar date;
         private Calendar startDate;
         private Calendar endDate;
-        private String[] labels = {"年", "月", "日", "时", "分", "秒"};
+        private String[] labels;
         private boolean isDialog;
-        private int backgroundId = 0xb0000000;
+        private int backgroundId;
 
         public Builder(Context context, OnTimeSelectListener listener) {
             this.context = context;
             this.timeSelectListener = listener;
-            startDate = Calendar.getInstance();
-            startDate.set(1900, Calendar.JANUARY, 1, 0, 0, 0);
-            endDate = Calendar.getInstance();
-            endDate.set(2100, Calendar.DECEMBER, 31, 23, 59, 59);
         }
 
         /**

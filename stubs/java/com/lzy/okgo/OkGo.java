@@ -1,5 +1,5 @@
 // Working replacement for OkGo 3 (com.lzy.okgo.OkGo), which no registry here serves: the shared settings (OkHttpClient,
-// retry count, cache mode, common headers), the request builders by method, and cancelling by tag. Requests run on
+// retry count, common headers), the request builders by method, and cancelling by tag. Requests run on
 // the served OkHttp.
 package com.lzy.okgo;
 
@@ -19,9 +19,7 @@ public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private OkHttpClient okHttpClient;
-    private CacheMode cacheMode;
     private int retryCount;
     private final HttpHeaders commonHeaders = new HttpHeaders();
 
@@ -46,7 +44,6 @@ public class OkGo {
     }
 
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 
@@ -61,7 +58,6 @@ public class OkGo {
 
     /** Only NO_CACHE exists here: every request goes to the network. */
     public OkGo setCacheMode(CacheMode cacheMode) {
-        this.cacheMode = cacheMode;
         return this;
     }
 

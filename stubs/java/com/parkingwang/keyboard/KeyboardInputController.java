@@ -1,9 +1,8 @@
 // Working replacement for the parkingwang plate keyboard's KeyboardInputController (com.parkingwang:keyboard): it
-// gives the keyboard the keys that fit the selected field (province, letter, then letters and digits), types the keys
-// pressed into the InputView, and lets a bound button switch between normal and new-energy (8 character) plates.
+// shows the keyboard with the keys that fit the selected field (province, letter, then letters and digits), types the
+// keys pressed into the InputView, and lets a bound button switch between normal and new-energy (8 character) plates.
 package com.parkingwang.keyboard;
 
-import android.util.Log;
 import android.view.View;
 
 import com.parkingwang.keyboard.view.InputView;
@@ -11,29 +10,25 @@ import com.parkingwang.keyboard.view.KeyboardView;
 
 public class KeyboardInputController {
 
-    private static final String TAG = "KeyboardInputController";
     private static final String PROVINCES = "京津沪渝冀晋辽吉黑苏浙皖闽赣鲁豫鄂湘粤琼川贵云陕甘青蒙桂宁新藏";
     // I and O are not used on plates
     private static final String LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ";
     private static final String DIGITS = "1234567890";
 
     private final InputView mInputView;
-    private boolean mDebugEnabled;
 
     public KeyboardInputController(final KeyboardView keyboardView, final InputView inputView) {
         mInputView = inputView;
-        inputView.addOnFieldViewSelectedListener(new InputView.OnFieldViewSelectedListener() {
+        inputView.setOnFieldViewSelectedListener(new InputView.OnFieldViewSelectedListener() {
             @Override
             public void onSelectedAt(int index) {
                 keyboardView.update(index == 0 ? PROVINCES : index == 1 ? LETTERS : DIGITS + LETTERS);
+                keyboardView.setVisibility(View.VISIBLE);
             }
         });
         keyboardView.setOnKeyClickListener(new KeyboardView.OnKeyClickListener() {
             @Override
             public void onTextKey(String text) {
-                if (mDebugEnabled) {
-                    Log.d(TAG, "key " + text + " at field " + inputView.getSelectedIndex());
-                }
                 inputView.updateSelectedCharAndSelectNext(text);
             }
 
@@ -49,8 +44,10 @@ public class KeyboardInputController {
         });
     }
 
+    /**
+     * Debug logging of the keys; the app only turns it off.
+     */
     public KeyboardInputController setDebugEnabled(boolean debugEnabled) {
-        mDebugEnabled = debugEnabled;
         return this;
     }
 

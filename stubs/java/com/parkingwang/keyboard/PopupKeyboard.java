@@ -1,6 +1,6 @@
 // Working replacement for the parkingwang plate keyboard's PopupKeyboard (com.parkingwang:keyboard): attach puts a
-// KeyboardView at the bottom of the activity's content and shows it whenever a field of the InputView is selected;
-// the controller's confirm key hides it again.
+// KeyboardView at the bottom of the activity's content, which the controller shows whenever a field of the InputView
+// is selected and hides again on its confirm key.
 package com.parkingwang.keyboard;
 
 import android.app.Activity;
@@ -28,12 +28,6 @@ public class PopupKeyboard {
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(mKeyboardView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        inputView.addOnFieldViewSelectedListener(new InputView.OnFieldViewSelectedListener() {
-            @Override
-            public void onSelectedAt(int index) {
-                mKeyboardView.setVisibility(View.VISIBLE);
-            }
-        });
     }
 
     public KeyboardInputController getController() {

@@ -69,7 +69,7 @@ public class SupportFragment extends Fragment {
         }
     }
 
-    public boolean isSupportVisible() {
+    boolean isSupportVisible() {
         return mIsSupportVisible;
     }
 

@@ -1,7 +1,8 @@
 // Working replacement for easypermissions 1.x (pub.devrel:easypermissions; only an AndroidX version is served), with
-// only the members the app calls: check permissions, ask for them through ActivityCompat or a support Fragment (with
-// the rationale shown first when the system says to), and split a permission result into granted and denied lists for
-// the host's PermissionCallbacks.
+// only the members the app calls: check permissions, ask for them (every caller asks only for permissions it has just
+// found missing) through ActivityCompat or a support Fragment (with the rationale shown first when the system says to;
+// declining it tells the host's PermissionCallbacks of a denial),
+// and split a permission result into granted and denied lists for the host's PermissionCallbacks.
 package pub.devrel.easypermissions;
 
 import android.app.Activity;
@@ -12,9 +13,9 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
-import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class EasyPermissions {
@@ -36,10 +37,6 @@ public class EasyPermissions {
     }
 
     public static void requestPermissions(final Activity host, String rationale, final int requestCode, final String... perms) {
-        if (hasPermissions(host, perms)) {
-            notifyAlreadyHasPermissions(host, requestCode, perms);
-            return;
-        }
         boolean showRationale = false;
         for (String perm : perms) {
             showRationale |= ActivityCompat.shouldShowRequestPermissionRationale(host, perm);
@@ -50,14 +47,10 @@ public class EasyPermissions {
                 ActivityCompat.requestPermissions(host, perms, requestCode);
             }
         };
-        askWithRationale(host, showRationale, rationale, request);
+        askWithRationale(host, host, showRationale, rationale, request, requestCode, perms);
     }
 
     public static void requestPermissions(final Fragment host, String rationale, final int requestCode, final String... perms) {
-        if (hasPermissions(host.getContext(), perms)) {
-            notifyAlreadyHasPermissions(host, requestCode, perms);
-            return;
-        }
         boolean showRationale = false;
         for (String perm : perms) {
             showRationale |= host.shouldShowRequestPermissionRationale(perm);
@@ -68,11 +61,12 @@ public class EasyPermissions {
                 host.requestPermissions(perms, requestCode);
             }
         };
-        askWithRationale(host.getActivity(), showRationale, rationale, request);
+        askWithRationale(host.getActivity(), host, showRationale, rationale, request, requestCode, perms);
     }
 
-    private static void askWithRationale(Activity activity, boolean showRationale, String rationale, final Runnable request) {
-        if (!showRationale || TextUtils.isEmpty(rationale)) {
+    private static void askWithRationale(Activity activity, final Object host, boolean showRationale, String rationale,
+                                         final Runnable request, final int requestCode, final String[] perms) {
+        if (!showRationale) {
             request.run();
             return;
         }
@@ -85,16 +79,14 @@ public class EasyPermissions {
                         request.run();
                     }
                 })
-                .setNegativeButton(android.R.string.cancel, null)
+                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // declining the rationale denies the request
+                        ((PermissionCallbacks) host).onPermissionsDenied(requestCode, Arrays.asList(perms));
+                    }
+                })
                 .show();
-    }
-
-    private static void notifyAlreadyHasPermissions(Object host, int requestCode, String[] perms) {
-        int[] grantResults = new int[perms.length];
-        for (int i = 0; i < perms.length; i++) {
-            grantResults[i] = PackageManager.PERMISSION_GRANTED;
-        }
-        onRequestPermissionsResult(requestCode, perms, grantResults, host);
     }
 
     /**

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -39,5 +41,16 @@ public final class Screens {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** Taps the view and returns the text of the toast the app answers with (within 10 s; null if none). */
+    public static String tap(View view) throws InterruptedException {
+        ShadowToast.reset();
+        view.performClick();
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -15,7 +15,7 @@ import java.io.UncheckedIOException;
 
 /**
  * Shared by the tests and the start: the backend stand-in (one per test class loader) with Api.HOST pointed at it
- * (system property witpark.host, read when Api is first used, so call server() before that), and a user
+ * (system property witpark.host, read when Api is first used, so call server() before that), and users
  * registered and logged in through the app's own api.
  */
 public final class StandIn {
@@ -37,13 +37,19 @@ public final class StandIn {
         return server;
     }
 
-    /** Registers a new phone (password PASSWORD) and logs it in, keeping the session as LoginActivity does. */
-    public static String login() {
+    /** Registers a new phone with password PASSWORD. */
+    public static String register() {
         String phone = String.format("1390000%04d", ++users);
         PersonalDataApi api = PersonalDataApi.getInstance(App.getInstance());
         body(api.getVerifyCode(phone, "1"));
         body(api.register(phone, PASSWORD, server().store.smsCodes.get(phone)));
-        LoginBean bean = body(api.login(phone, PASSWORD));
+        return phone;
+    }
+
+    /** Registers a new phone and logs it in, keeping the session as LoginActivity does. */
+    public static String login() {
+        String phone = register();
+        LoginBean bean = body(PersonalDataApi.getInstance(App.getInstance()).login(phone, PASSWORD));
         PreferencesHelper prefs = App.getAppComponent().getPreferencesHelper();
         prefs.setToken(bean.getToken());
         prefs.setAuthCode(bean.getAuthCode());
@@ -55,7 +61,7 @@ public final class StandIn {
     }
 
     /** Runs one call of the app's api on this thread and returns its body. */
-    public static <T> T body(Observable<Response<T>> call) {
+    private static <T> T body(Observable<Response<T>> call) {
         return call.blockingFirst().body();
     }
 }

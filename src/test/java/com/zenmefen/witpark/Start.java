@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.zenmefen.witpark.R;
 import com.zenmefen.witpark.ui.activity.GuideActivity;
 
 import org.junit.BeforeClass;

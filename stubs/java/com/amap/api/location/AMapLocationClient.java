@@ -11,7 +11,6 @@ import android.os.Looper;
 public class AMapLocationClient {
 
     private AMapLocationListener listener;
-    private AMapLocationClientOption option = new AMapLocationClientOption();
 
     public AMapLocationClient(Context context) {
     }
@@ -21,7 +20,6 @@ public class AMapLocationClient {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void startLocation() {
@@ -30,7 +28,6 @@ public class AMapLocationClient {
         location.setLongitude(Double.parseDouble(System.getProperty("witpark.lng", "114.057868")));
         location.setCity(System.getProperty("witpark.city", "深圳市"));
         location.setAddress(System.getProperty("witpark.address", "广东省深圳市福田区福中三路靠近深圳市民中心"));
-        location.setTime(System.currentTimeMillis());
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

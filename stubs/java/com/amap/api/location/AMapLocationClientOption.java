@@ -1,22 +1,18 @@
-// Stand-in for AMap's AMapLocationClientOption: the location mode and whether a start gives one fix only.
+// Stand-in for AMap's AMapLocationClientOption: the location mode and whether a start gives one fix only. The location
+// stand-in gives one fix per start in any mode, so the options go nowhere.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
 
     public enum AMapLocationMode {
-        Battery_Saving, Device_Sensors, Hight_Accuracy
+        Hight_Accuracy
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    private boolean onceLocation;
-
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        locationMode = mode;
         return this;
     }
 
     public AMapLocationClientOption setOnceLocation(boolean once) {
-        onceLocation = once;
         return this;
     }
 }

@@ -1,13 +1,12 @@
 // Stand-in for AMap's map controller (com.amap.api.maps.AMap). The real map draws tiles with native code; this one draws
-// nothing: it keeps the markers added, the camera position and the listeners, and with my-location on it takes a fix
-// from the location stand-in (AMapLocationClient), moves the camera there and tells the my-location listener.
+// nothing: it keeps the markers added and the camera position, and with my-location on it takes a fix from the location
+// stand-in (AMapLocationClient) and tells the my-location listener. Nothing is drawn, so no tap reaches a map or marker.
 package com.amap.api.maps;
 
 import android.location.Location;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -34,10 +33,8 @@ public class AMap {
         void onMyLocationChange(Location location);
     }
 
+    /** The app passes none; the stand-in's camera moves at once. */
     public interface CancelableCallback {
-        void onFinish();
-
-        void onCancel();
     }
 
     private final List<Marker> markers = new ArrayList<>();
@@ -45,11 +42,6 @@ public class AMap {
     // AMap opens on Beijing at zoom 10 until the camera is moved.
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
     private int markerCount;
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean indoorMap;
-    private MyLocationStyle myLocationStyle = new MyLocationStyle();
-    private OnMapClickListener onMapClickListener;
-    private OnMarkerClickListener onMarkerClickListener;
     private OnMyLocationChangeListener onMyLocationChangeListener;
 
     AMap() {
@@ -67,9 +59,6 @@ public class AMap {
 
     public void animateCamera(CameraUpdate update, long durationMs, CancelableCallback callback) {
         moveCamera(update);
-        if (callback != null) {
-            callback.onFinish();
-        }
     }
 
     public CameraPosition getCameraPosition() {
@@ -81,15 +70,12 @@ public class AMap {
     }
 
     public void setMapType(int type) {
-        mapType = type;
     }
 
     public void showIndoorMap(boolean enabled) {
-        indoorMap = enabled;
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
@@ -97,17 +83,9 @@ public class AMap {
             return;
         }
         AMapLocationClient client = new AMapLocationClient(null);
-        AMapLocationClientOption option = new AMapLocationClientOption();
-        option.setOnceLocation(true);
-        client.setLocationOption(option);
         client.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
-                if (myLocationStyle.getMyLocationType() != MyLocationStyle.LOCATION_TYPE_SHOW) {
-                    moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
-                            new LatLng(location.getLatitude(), location.getLongitude()),
-                            cameraPosition.zoom, cameraPosition.tilt, cameraPosition.bearing)));
-                }
                 if (onMyLocationChangeListener != null) {
                     onMyLocationChangeListener.onMyLocationChange(location);
                 }
@@ -117,11 +95,9 @@ public class AMap {
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        onMapClickListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
     }
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {

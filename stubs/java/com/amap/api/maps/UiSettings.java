@@ -1,19 +1,14 @@
-// Stand-in for AMap's UiSettings: keeps the map controls' settings; the stand-in map draws no controls.
+// Stand-in for AMap's UiSettings: the map's controls. The stand-in map draws no controls, so the settings go nowhere.
 package com.amap.api.maps;
 
 public class UiSettings {
-
-    private int zoomPosition;
-    private boolean myLocationButtonEnabled;
 
     UiSettings() {
     }
 
     public void setZoomPosition(int position) {
-        zoomPosition = position;
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
     }
 }

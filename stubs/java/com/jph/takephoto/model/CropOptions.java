@@ -1,4 +1,5 @@
 // Part of the working replacement for TakePhoto (see app.TakePhotoImpl): how a picked or captured photo is cropped.
+// The served uCrop does every crop, so whether TakePhoto's own crop is asked for goes nowhere.
 package com.jph.takephoto.model;
 
 import java.io.Serializable;
@@ -7,7 +8,6 @@ public class CropOptions implements Serializable {
 
     private int aspectX;
     private int aspectY;
-    private boolean withOwnCrop;
 
     private CropOptions() {
     }
@@ -35,7 +35,6 @@ public class CropOptions implements Serializable {
         }
 
         public Builder setWithOwnCrop(boolean withOwnCrop) {
-            options.withOwnCrop = withOwnCrop;
             return this;
         }
 

@@ -1,7 +1,7 @@
-// Working replacement for OkGo 3's com.lzy.okgo.cookie.CookieJarImpl: OkHttp's cookie jar over a CookieStore.
+// Working replacement for OkGo 3's com.lzy.okgo.cookie.CookieJarImpl: OkHttp's cookie jar over an SPCookieStore.
 package com.lzy.okgo.cookie;
 
-import com.lzy.okgo.cookie.store.CookieStore;
+import com.lzy.okgo.cookie.store.SPCookieStore;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import okhttp3.HttpUrl;
 
 public class CookieJarImpl implements CookieJar {
 
-    private final CookieStore cookieStore;
+    private final SPCookieStore cookieStore;
 
-    public CookieJarImpl(CookieStore cookieStore) {
+    public CookieJarImpl(SPCookieStore cookieStore) {
         this.cookieStore = cookieStore;
     }
 

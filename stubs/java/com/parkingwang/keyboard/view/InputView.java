@@ -15,18 +15,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class InputView extends LinearLayout {
 
     private final TextView[] mFieldViews = new TextView[8];
-    private final List<OnFieldViewSelectedListener> mOnFieldViewSelectedListeners = new ArrayList<>();
+    private OnFieldViewSelectedListener mOnFieldViewSelectedListener;
     private int mSelectedIndex = -1;
-
-    public InputView(Context context) {
-        this(context, null);
-    }
 
     public InputView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -70,12 +63,8 @@ public class InputView extends LinearLayout {
         mFieldViews[0].performClick();
     }
 
-    public void addOnFieldViewSelectedListener(OnFieldViewSelectedListener listener) {
-        mOnFieldViewSelectedListeners.add(listener);
-    }
-
-    public int getSelectedIndex() {
-        return mSelectedIndex;
+    public void setOnFieldViewSelectedListener(OnFieldViewSelectedListener listener) {
+        mOnFieldViewSelectedListener = listener;
     }
 
     public boolean is8thVisible() {
@@ -83,19 +72,12 @@ public class InputView extends LinearLayout {
     }
 
     /**
-     * Shows or hides the 8th field of new-energy plates; showing it after a full plate selects it, hiding it drops its
-     * character.
+     * Shows or hides the 8th field of new-energy plates; hiding it while selected selects the 7th.
      */
     public void set8thVisibility(boolean visible) {
         mFieldViews[7].setVisibility(visible ? VISIBLE : GONE);
-        if (visible && mSelectedIndex == 6 && mFieldViews[6].length() > 0) {
-            selectField(7);
-        }
-        if (!visible) {
-            mFieldViews[7].setText("");
-            if (mSelectedIndex == 7) {
-                selectField(6);
-            }
+        if (!visible && mSelectedIndex == 7) {
+            selectField(6);
         }
     }
 
@@ -103,9 +85,6 @@ public class InputView extends LinearLayout {
      * Puts a character into the selected field and moves the selection to the next field.
      */
     public void updateSelectedCharAndSelectNext(String text) {
-        if (mSelectedIndex < 0) {
-            return;
-        }
         mFieldViews[mSelectedIndex].setText(text);
         int next = mSelectedIndex + 1;
         if (next < mFieldViews.length && mFieldViews[next].getVisibility() == VISIBLE) {
@@ -117,9 +96,6 @@ public class InputView extends LinearLayout {
      * Clears the selected field, or the one before it when the selected one is empty.
      */
     public void removeLastCharOfNumber() {
-        if (mSelectedIndex < 0) {
-            return;
-        }
         if (mFieldViews[mSelectedIndex].length() == 0 && mSelectedIndex > 0) {
             selectField(mSelectedIndex - 1);
         }
@@ -147,9 +123,7 @@ public class InputView extends LinearLayout {
         }
         mSelectedIndex = index;
         mFieldViews[index].setSelected(true);
-        for (OnFieldViewSelectedListener listener : mOnFieldViewSelectedListeners) {
-            listener.onSelectedAt(index);
-        }
+        mOnFieldViewSelectedListener.onSelectedAt(index);
     }
 
     public interface OnFieldViewSelectedListener {

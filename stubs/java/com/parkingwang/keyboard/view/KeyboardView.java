@@ -3,7 +3,6 @@
 package com.parkingwang.keyboard.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -11,17 +10,13 @@ import android.widget.LinearLayout;
 public class KeyboardView extends LinearLayout {
 
     private static final int KEYS_PER_ROW = 10;
-    public static final String KEY_DELETE = "删除";
-    public static final String KEY_CONFIRM = "确定";
+    private static final String KEY_DELETE = "删除";
+    private static final String KEY_CONFIRM = "确定";
 
     private OnKeyClickListener mOnKeyClickListener;
 
     public KeyboardView(Context context) {
-        this(context, null);
-    }
-
-    public KeyboardView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(VERTICAL);
     }
 
@@ -62,9 +57,6 @@ public class KeyboardView extends LinearLayout {
         button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnKeyClickListener == null) {
-                    return;
-                }
                 if (KEY_DELETE.equals(key)) {
                     mOnKeyClickListener.onDeleteKey();
                 } else if (KEY_CONFIRM.equals(key)) {

@@ -3,6 +3,7 @@ package com.zenmefen.witpark.server;
 import static com.zenmefen.witpark.server.StandInServer.fail;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,7 +20,7 @@ final class AccountCalls {
         // E1 version check
         server.on("GET", "privilege/version", r -> {
             Map<String, String> bean = new LinkedHashMap<>();
-            bean.put("newestVersion", store.newestVersion != null ? store.newestVersion : r.p("version"));
+            bean.put("newestVersion", store.newestVersion);
             bean.put("forceUpdate", "0");
             bean.put("downloadUrl", server.url() + "witpark.apk");
             bean.put("updateContent", "");
@@ -27,9 +28,10 @@ final class AccountCalls {
             bean.put("osType", r.p("osType"));
             return bean;
         });
-        // E20 home banner: no adverts are configured here, so "no data" (the app then shows its bundled images)
+        // E20 home banner: the adverts held; none is "no data" (the app then shows its bundled images)
         server.on("PUT", "privilege/advertConfig", r -> {
-            throw fail(205);
+            if (store.adverts.isEmpty()) throw fail(205);
+            return Collections.singletonMap("advertConfigList", store.adverts);
         });
         // E45 send an SMS code
         server.on("POST", "privilege/message", r -> {

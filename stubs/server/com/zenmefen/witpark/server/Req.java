@@ -3,21 +3,13 @@ package com.zenmefen.witpark.server;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** One call to the stand-in: its parameters (plain and decrypted alike), files, and the caller's session. */
+/** One call to the stand-in: its parameters (plain and decrypted alike) and the caller's session. */
 public class Req {
 
-    public final String method;
-    public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
-    public final Map<String, byte[]> files = new LinkedHashMap<>();
     Store.Session session;
     String authCode;
     String setCookie;
-
-    Req(String method, String path) {
-        this.method = method;
-        this.path = path;
-    }
 
     public String p(String name) {
         return params.get(name);

@@ -21,9 +21,9 @@ import java.util.logging.Logger;
 /**
  * Stand-in for the app's backend: a JDK HTTP server on a free loopback port, holding everything in memory (Store).
  * One router on "METHOD path"; each call module (AccountCalls, ...) registers its handlers with on(..).
- * Parameters are read from the query, a form, multipart, and the encrypted reqData (Crypto). A handler returns
- * null (empty 200), a String (text) or an object (bare JSON), or throws fail(code): the result code goes back as the
- * HTTP status with an empty body, as the app's JsonConvert reads it. The session is the "token" cookie set at login.
+ * Parameters are read from the query, a form, and the encrypted reqData (Crypto). A handler returns null (empty
+ * 200) or an object (bare JSON), or throws fail(code): the result code goes back as the HTTP status with an empty
+ * body, as the app's JsonConvert reads it. The session is the "token" cookie set at login.
  */
 public class StandInServer {
 
@@ -89,9 +89,9 @@ public class StandInServer {
         try {
             Handler handler = routes.get(method + " " + path);
             if (handler == null) throw fail(404);
-            req = read(exchange, method, path);
+            req = read(exchange);
             Object result = handler.handle(req);
-            if (result != null) body = (result instanceof String ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
+            if (result != null) body = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
         } catch (Fail f) {
             status = f.code;
         } catch (Exception e) {
@@ -107,15 +107,13 @@ public class StandInServer {
         }
     }
 
-    private Req read(HttpExchange exchange, String method, String path) throws Exception {
-        Req req = new Req(method, path);
+    private Req read(HttpExchange exchange) throws Exception {
+        Req req = new Req();
         parseQuery(exchange.getRequestURI().getRawQuery(), req.params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] data = readAll(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseQuery(new String(data, StandardCharsets.UTF_8), req.params);
-        } else if (type != null && type.startsWith("multipart/form-data")) {
-            Multipart.parse(data, type.substring(type.indexOf("boundary=") + 9), req.params, req.files);
         }
         for (String cookie : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
             for (String pair : cookie.split(";\\s*")) {

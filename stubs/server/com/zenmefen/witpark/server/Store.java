@@ -1,6 +1,8 @@
 package com.zenmefen.witpark.server;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,8 +17,10 @@ public class Store {
     public final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** The last SMS code sent to each phone (the stand-in for the SMS gateway; also written to the log). */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    /** The newest app version the version check reports; null: the asking app's own version. */
-    public volatile String newestVersion;
+    /** The newest app release the version check reports: the app's own versionName. */
+    final String newestVersion = "1.0";
+    /** The home banner's adverts: none (the app cannot create them). */
+    final List<Map<String, String>> adverts = new ArrayList<>();
 
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final SecureRandom random = new SecureRandom();
@@ -57,11 +61,10 @@ public class Store {
     }
 
     /** Sends a new random 6-digit code to the phone. */
-    public String sendSms(String phone) {
+    public void sendSms(String phone) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, code);
         StandInServer.LOG.info("SMS to " + phone + ": " + code);
-        return code;
     }
 
     /** Uses up the phone's code; 701 (wrong code) if it is not the one sent. */

@@ -25,7 +25,6 @@ public abstract class RootActivity<T extends Presenter> extends BaseActivity<T> 
     private static final int STATE_MAIN = 0x00;
     private static final int STATE_LOADING = 0x01;
     private static final int STATE_ERROR = 0x02;
-    private int mErrorResource = R.layout.view_error;
 
     /**
      * ParentView，根View。
@@ -109,13 +108,6 @@ public abstract class RootActivity<T extends Presenter> extends BaseActivity<T> 
     }
 
     /**
-     * 自定义ErrorView的布局
-     */
-    public void setErrorResource(int errorResource) {
-        mErrorResource = errorResource;
-    }
-
-    /**
      * 显示Error时调用
      */
     @Override
@@ -124,7 +116,7 @@ public abstract class RootActivity<T extends Presenter> extends BaseActivity<T> 
             // 如果viewError未被加入到ParentView中，则将其加入
             if (!isErrorViewAdded) {
                 isErrorViewAdded = true;
-                View viewErrorResource = View.inflate(mContext, mErrorResource, mParent);
+                View viewErrorResource = View.inflate(mContext, R.layout.view_error, mParent);
                 viewError = mParent.findViewById(R.id.view_error);
                 if (viewError == null) {
                     throw new IllegalStateException("A View should be named 'view_error' in ErrorLayoutResource.");

@@ -22,7 +22,7 @@ public class ButtonUtils {
     public static boolean isFastDoubleClick(int buttonId) {
         long time = System.currentTimeMillis();
         long timeD = time - lastClickTime;
-        if (lastButtonId == buttonId && 0 <= timeD && timeD < DIFF) {
+        if (lastButtonId == buttonId && timeD < DIFF) {
             return true;
         }
         lastClickTime = time;

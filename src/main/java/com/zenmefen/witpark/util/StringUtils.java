@@ -22,9 +22,9 @@ public class StringUtils {
     }
 
     /**
-     * 11位手机号, 1开头
+     * 手机号, 规则同 RegUtils.isMobileNumber
      */
     public static boolean isValidMobile(String mobile) {
-        return mobile != null && mobile.matches("1\\d{10}");
+        return RegUtils.isMobileNumber(mobile);
     }
 }

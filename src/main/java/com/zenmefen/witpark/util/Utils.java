@@ -75,7 +75,7 @@ public class Utils {
     }
 
     public static boolean notEmpty(List list) {
-        return list != null && !list.isEmpty();
+        return !StringUtils.isListNull(list);
     }
 
     /**

@@ -52,7 +52,7 @@ public class DigitalTimer extends TextView {
         stopTimer();
         timerSubscription = io.reactivex.Observable
                 .interval(1L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     currentSecond += 1L;
@@ -118,7 +118,7 @@ public class DigitalTimer extends TextView {
         refreshText();
         timerSubscription = io.reactivex.Observable
                 .interval(1L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     // Reaching 0 stops the timer and notifies one tick after "00:00:00" is shown,

@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import com.zenmefen.witpark.R;
 
 /**
- * 密码输入框：点击右侧的眼睛图标切换密码明文/密文显示
+ * 密码输入框：点击右侧的图标切换密码明文/密文显示
  * <p/>
  * setLimitChinese(true) 后不能输入中文
  */
@@ -24,17 +24,8 @@ public class HideAndShowEditText extends AppCompatEditText {
     private boolean isShowPassword = false;//当前是否明文显示
     private boolean isLimitChinese = false;//是否禁止输入中文
 
-    public HideAndShowEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public HideAndShowEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public HideAndShowEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         init();
     }
 
@@ -43,12 +34,8 @@ public class HideAndShowEditText extends AppCompatEditText {
         mVisibleDrawable.setBounds(0, 0, mVisibleDrawable.getIntrinsicWidth(), mVisibleDrawable.getIntrinsicHeight());
         mInvisibleDrawable = ContextCompat.getDrawable(getContext(), R.drawable.pwd_invisible);
         mInvisibleDrawable.setBounds(0, 0, mInvisibleDrawable.getIntrinsicWidth(), mInvisibleDrawable.getIntrinsicHeight());
-        // Appended after the filters the layout set (e.g. maxLength); it only acts once
-        // setLimitChinese(true) was called.
-        InputFilter[] filters = getFilters();
-        InputFilter[] newFilters = new InputFilter[filters.length + 1];
-        System.arraycopy(filters, 0, newFilters, 0, filters.length);
-        newFilters[filters.length] = new InputFilter() {
+        // Only acts once setLimitChinese(true) was called.
+        setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 if (!isLimitChinese) {
@@ -64,8 +51,7 @@ public class HideAndShowEditText extends AppCompatEditText {
                 }
                 return sb.length() == end - start ? null : sb.toString();
             }
-        };
-        setFilters(newFilters);
+        }});
         showPassword(false);
     }
 
@@ -76,11 +62,11 @@ public class HideAndShowEditText extends AppCompatEditText {
         // Keeps the left, top and bottom drawables and replaces only the right one.
         setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1],
                 show ? mVisibleDrawable : mInvisibleDrawable, getCompoundDrawables()[3]);
-        setSelection(getText() == null ? 0 : getText().length());
+        setSelection(length());
     }
 
     /**
-     * 抬起手指时若点在右侧眼睛图标区域内，切换明文/密文
+     * 抬起手指时若点在右侧图标区域内，切换明文/密文
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {

@@ -9,35 +9,27 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * 竖直列表的分割线：每项下方留出 dividerSpace 的间隔，并在其中画 divider 图片
- * （高度 dividerHeight，左右留 padding）。verticalLastDraw 为 false 时最后一项下方不留间隔
+ * 竖直列表的分割线：每项下方留出 dividerSpace 的间隔（未设置时取图片自身高度），并在其中画 divider 图片
+ * （左右留 padding）。verticalLastDraw 为 false 时最后一项下方不留间隔
  */
 public class LinearLayoutDividerDecoration extends RecyclerView.ItemDecoration {
 
     private final Drawable mDivider;
-    private final int mDividerHeight;
     private final int mDividerSpace;
     private final int mLeftPadding;
     private final int mRightPadding;
     private final boolean mVerticalLastDraw;
 
     private LinearLayoutDividerDecoration(Builder builder) {
-        mDivider = builder.drawableRes == 0 ? null : ContextCompat.getDrawable(builder.context, builder.drawableRes);
-        int intrinsic = mDivider == null ? 0 : Math.max(mDivider.getIntrinsicHeight(), 0);
-        // Height and space stand in for each other when only one is set; with neither, the
-        // drawable's own height is used.
-        mDividerHeight = builder.dividerHeight >= 0 ? builder.dividerHeight
-                : builder.dividerSpace >= 0 ? builder.dividerSpace : intrinsic;
-        mDividerSpace = builder.dividerSpace >= 0 ? builder.dividerSpace : mDividerHeight;
+        mDivider = ContextCompat.getDrawable(builder.context, builder.drawableRes);
+        mDividerSpace = builder.dividerSpace >= 0 ? builder.dividerSpace : mDivider.getIntrinsicHeight();
         mLeftPadding = builder.leftPadding;
         mRightPadding = builder.rightPadding;
         mVerticalLastDraw = builder.verticalLastDraw;
     }
 
     private boolean isLast(RecyclerView parent, View child) {
-        int position = parent.getChildAdapterPosition(child);
-        RecyclerView.Adapter adapter = parent.getAdapter();
-        return adapter != null && position == adapter.getItemCount() - 1;
+        return parent.getChildAdapterPosition(child) == parent.getAdapter().getItemCount() - 1;
     }
 
     @Override
@@ -51,9 +43,6 @@ public class LinearLayoutDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        if (mDivider == null) {
-            return;
-        }
         int left = parent.getPaddingLeft() + mLeftPadding;
         int right = parent.getWidth() - parent.getPaddingRight() - mRightPadding;
         for (int i = 0; i < parent.getChildCount(); i++) {
@@ -63,7 +52,7 @@ public class LinearLayoutDividerDecoration extends RecyclerView.ItemDecoration {
             }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
-            mDivider.setBounds(left, top, right, top + mDividerHeight);
+            mDivider.setBounds(left, top, right, top + mDividerSpace);
             mDivider.draw(c);
         }
     }
@@ -71,7 +60,6 @@ public class LinearLayoutDividerDecoration extends RecyclerView.ItemDecoration {
     public static class Builder {
         private final Context context;
         private int drawableRes;
-        private int dividerHeight = -1;
         private int dividerSpace = -1;
         private int leftPadding;
         private int rightPadding;
@@ -92,13 +80,12 @@ public class LinearLayoutDividerDecoration extends RecyclerView.ItemDecoration {
             return setDivider(drawableRes);
         }
 
-        /** 分割线画出的高度 */
+        /** 同 setDividerSpace */
         public Builder setDividerHeight(int dividerHeight) {
-            this.dividerHeight = dividerHeight;
-            return this;
+            return setDividerSpace(dividerHeight);
         }
 
-        /** 相邻两项之间的间隔 */
+        /** 相邻两项之间的间隔，即分割线的高度 */
         public Builder setDividerSpace(int dividerSpace) {
             this.dividerSpace = dividerSpace;
             return this;

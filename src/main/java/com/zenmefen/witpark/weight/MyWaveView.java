@@ -2,14 +2,13 @@ package com.zenmefen.witpark.weight;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 水波纹：前后两层正弦波，波下方填充颜色。waterLevelRatio 为水位高度占比，waveShiftRatio 为波形水平偏移
+ * 水波纹：前后两层正弦波，水位在一半高度，波下方填充颜色。waveShiftRatio 为波形水平偏移
  * （0~1 为一个波长），由 WaveHelper 驱动成动画
  */
 public class MyWaveView extends View {
@@ -22,17 +21,12 @@ public class MyWaveView extends View {
     private static final float AMPLITUDE_RATIO = 0.05f;//振幅占高度的比例
 
     private ShapeType mShapeType = ShapeType.CIRCLE;
-    private int mBehindWaveColor = Color.parseColor("#28FFFFFF");
-    private int mFrontWaveColor = Color.parseColor("#3CFFFFFF");
-    private float mWaterLevelRatio = 0.5f;
-    private float mWaveShiftRatio = 0f;
+    private int mBehindWaveColor;
+    private int mFrontWaveColor;
+    private float mWaveShiftRatio;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path mWavePath = new Path();
     private final Path mClipPath = new Path();
-
-    public MyWaveView(Context context) {
-        super(context);
-    }
 
     public MyWaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,11 +43,6 @@ public class MyWaveView extends View {
         invalidate();
     }
 
-    public void setWaterLevelRatio(float waterLevelRatio) {
-        mWaterLevelRatio = waterLevelRatio;
-        invalidate();
-    }
-
     public void setWaveShiftRatio(float waveShiftRatio) {
         mWaveShiftRatio = waveShiftRatio;
         invalidate();
@@ -63,9 +52,6 @@ public class MyWaveView extends View {
     protected void onDraw(Canvas canvas) {
         int width = getWidth();
         int height = getHeight();
-        if (width == 0 || height == 0) {
-            return;
-        }
         canvas.save();
         if (mShapeType == ShapeType.CIRCLE) {
             mClipPath.reset();
@@ -79,7 +65,7 @@ public class MyWaveView extends View {
     }
 
     private void drawWave(Canvas canvas, int width, int height, float shift, int color) {
-        float waterTop = height * (1 - mWaterLevelRatio);
+        float waterTop = height / 2f;
         float amplitude = height * AMPLITUDE_RATIO;
         double omega = 2 * Math.PI / width;//一个宽度一个波长
         mWavePath.reset();

@@ -9,22 +9,8 @@ import android.webkit.WebView;
  */
 public class SafeWebView extends WebView {
 
-    public SafeWebView(Context context) {
-        super(context);
-        removeUnsafeJavascriptImpl();
-    }
-
     public SafeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        removeUnsafeJavascriptImpl();
-    }
-
-    public SafeWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        removeUnsafeJavascriptImpl();
-    }
-
-    private void removeUnsafeJavascriptImpl() {
         // These interfaces are added by old system WebViews and can be reached from page scripts.
         removeJavascriptInterface("searchBoxJavaBridge_");
         removeJavascriptInterface("accessibility");

@@ -15,7 +15,7 @@ import com.zenmefen.witpark.R;
 /**
  * 开关按钮：圆角底条加圆形滑块，选中时滑块在右侧。初始状态取布局的 android:checked
  * <p/>
- * 点击时若外部没有设置点击监听则自己切换；设置了点击监听的调用方（如等服务器确认后再 toggle）自己决定何时切换
+ * 点击不会自己切换：调用方设置点击监听，自己决定何时切换（如等服务器确认后再 toggle）
  */
 public class SwitchButton extends View {
     private boolean isChecked;
@@ -25,36 +25,18 @@ public class SwitchButton extends View {
     private final int mCheckedColor;
     private final int mUncheckedColor = Color.parseColor("#DDDDDD");
 
-    public SwitchButton(Context context) {
-        this(context, null);
-    }
-
     public SwitchButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SwitchButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.checked});
         isChecked = a.getBoolean(0, false);
         a.recycle();
         mCheckedColor = ContextCompat.getColor(context, R.color.color_default);
-        setClickable(true);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        float density = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(resolveSize((int) (50 * density), widthMeasureSpec),
-                resolveSize((int) (30 * density), heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float w = getWidth() - getPaddingLeft() - getPaddingRight();
-        float h = getHeight() - getPaddingTop() - getPaddingBottom();
-        float radius = h / 2;
-        mRect.set(getPaddingLeft(), getPaddingTop(), getPaddingLeft() + w, getPaddingTop() + h);
+        float radius = getHeight() / 2f;
+        mRect.set(0, 0, getWidth(), getHeight());
         mPaint.setColor(isChecked ? mCheckedColor : mUncheckedColor);
         if (!isEnabled()) {
             mPaint.setAlpha(128);
@@ -63,20 +45,6 @@ public class SwitchButton extends View {
         mPaint.setColor(Color.WHITE);
         float cx = isChecked ? mRect.right - radius : mRect.left + radius;
         canvas.drawCircle(cx, mRect.centerY(), radius - 2 * getResources().getDisplayMetrics().density, mPaint);
-    }
-
-    @Override
-    public boolean performClick() {
-        if (!hasOnClickListeners()) {
-            toggle();
-        }
-        return super.performClick();
-    }
-
-    @Override
-    public void setEnabled(boolean enabled) {
-        super.setEnabled(enabled);
-        invalidate();
     }
 
     public boolean isChecked() {

@@ -11,11 +11,6 @@ import android.widget.RadioGroup;
  * 仿微信底部导航：第 i 个 RadioButton 对应 ViewPager 的第 i 页。点击按钮切换页面，页面切换后选中对应按钮
  */
 public class WeChatRadioGroup extends RadioGroup implements ViewPager.OnPageChangeListener {
-    private ViewPager mViewPager;
-
-    public WeChatRadioGroup(Context context) {
-        super(context);
-    }
 
     public WeChatRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,15 +19,14 @@ public class WeChatRadioGroup extends RadioGroup implements ViewPager.OnPageChan
     /**
      * 绑定 ViewPager，并选中它当前的页
      */
-    public void setViewPager(ViewPager viewPager) {
-        mViewPager = viewPager;
+    public void setViewPager(final ViewPager viewPager) {
         viewPager.addOnPageChangeListener(this);
         for (int i = 0; i < getChildCount(); i++) {
             final int index = i;
             getChildAt(i).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mViewPager.setCurrentItem(index, false);
+                    viewPager.setCurrentItem(index, false);
                 }
             });
         }
@@ -40,9 +34,7 @@ public class WeChatRadioGroup extends RadioGroup implements ViewPager.OnPageChan
     }
 
     private void checkIndex(int index) {
-        if (index < getChildCount() && getChildAt(index) instanceof RadioButton) {
-            ((RadioButton) getChildAt(index)).setChecked(true);
-        }
+        ((RadioButton) getChildAt(index)).setChecked(true);
     }
 
     @Override

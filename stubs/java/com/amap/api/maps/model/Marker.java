@@ -12,15 +12,12 @@ public final class Marker {
     private final String title;
     private final String snippet;
     private final List<Marker> onMap;
-    private BitmapDescriptor icon;
-    private Animation animation;
 
     public Marker(String id, MarkerOptions options, List<Marker> onMap) {
         this.id = id;
         this.position = options.position;
         this.title = options.title;
         this.snippet = options.snippet;
-        this.icon = options.icon;
         this.onMap = onMap;
     }
 
@@ -40,15 +37,13 @@ public final class Marker {
         return snippet;
     }
 
+    /** Nothing is drawn, so icon and animation have nothing to change. */
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     public void setAnimation(Animation animation) {
-        this.animation = animation;
     }
 
-    /** Nothing is drawn, so the animation has nothing to move. */
     public void startAnimation() {
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for AMap's MarkerOptions: what a new marker is made of (position, title, snippet, icon).
+// Stand-in for AMap's MarkerOptions: what a new marker is made of (position, title, snippet; the icon is not drawn).
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {
@@ -6,7 +6,6 @@ public final class MarkerOptions {
     LatLng position;
     String title;
     String snippet;
-    BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -24,7 +23,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 }

@@ -1,17 +1,15 @@
 // Stand-in for AMap's PoiItem (part of the place-search replacement, see PoiSearch): one place found, with its distance
-// in metres from the search bound's centre (-1 when the search had no bound).
+// in metres from the search bound's centre.
 package com.amap.api.services.core;
 
 public class PoiItem {
 
-    private final String poiId;
     private final LatLonPoint latLonPoint;
     private final String title;
     private final String snippet;
-    private int distance = -1;
+    private int distance;
 
-    public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
-        this.poiId = poiId;
+    public PoiItem(LatLonPoint latLonPoint, String title, String snippet) {
         this.latLonPoint = latLonPoint;
         this.title = title;
         this.snippet = snippet;

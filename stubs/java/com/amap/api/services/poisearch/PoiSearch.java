@@ -1,21 +1,20 @@
 // Working replacement for AMap's place search (com.amap.api.services.poisearch.PoiSearch), which asks AMap's servers.
 // It searches the small data file of places shipped beside it (stubs/res/raw/amap_places.tsv, read through the app's
-// resources) by keyword (in name, address or type), category, city (name or city code) and distance from the bound's
-// centre, nearest first, pages the matches as the query asks (pages count from 1) and answers through the listener on
-// the main thread.
+// resources) by keyword (in name, address or type), city (name or city code) and distance from the bound's centre,
+// nearest first, pages the matches as the query asks (pages count from 1; the app also asks for page 0, meaning the
+// first) and answers through the listener on the main thread with AMap's success code, 1000.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
-import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -34,14 +33,12 @@ public class PoiSearch {
     public static class Query {
 
         private final String query;
-        private final String ctgr;
         private final String city;
         private int pageSize = 20;
         private int pageNum = 1;
 
         public Query(String query, String ctgr, String city) {
             this.query = query;
-            this.ctgr = ctgr;
             this.city = city;
         }
 
@@ -65,20 +62,6 @@ public class PoiSearch {
         }
     }
 
-    /** One row of the data file. */
-    private static final class Place {
-        String id;
-        String title;
-        String address;
-        double lat;
-        double lng;
-        String city;
-        String cityCode;
-        String type;
-    }
-
-    private static List<Place> places;
-
     private final Context context;
     private final Query query;
     private SearchBound bound;
@@ -98,68 +81,58 @@ public class PoiSearch {
     }
 
     public void searchPOIAsyn() {
-        PoiResult result = null;
-        int code = AMapException.CODE_AMAP_SUCCESS;
-        try {
-            result = search();
-        } catch (AMapException e) {
-            code = e.getErrorCode();
-        }
-        final PoiResult answer = result;
-        final int rCode = code;
+        final PoiResult result = search();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onPoiSearched(answer, rCode);
+                    listener.onPoiSearched(result, 1000);
                 }
             }
         });
     }
 
-    private PoiResult search() throws AMapException {
-        final List<PoiItem> found = new ArrayList<>();
-        for (Place place : loadPlaces()) {
-            if (!matches(place)) {
-                continue;
-            }
-            PoiItem item = new PoiItem(place.id, new LatLonPoint(place.lat, place.lng), place.title, place.address);
-            if (bound != null) {
-                int distance = (int) Math.round(distance(bound.center.getLatitude(), bound.center.getLongitude(), place.lat, place.lng));
-                if (distance > bound.radiusInMeters) {
-                    continue;
+    /** Reads the data file: a header line, then title, address, lat, lng, city, city code, type per line. */
+    private PoiResult search() {
+        List<PoiItem> found = new ArrayList<>();
+        int id = context.getResources().getIdentifier("amap_places", "raw", context.getPackageName());
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                context.getResources().openRawResource(id), StandardCharsets.UTF_8))) {
+            reader.readLine();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] f = line.split("\t");
+                double lat = Double.parseDouble(f[2]);
+                double lng = Double.parseDouble(f[3]);
+                int distance = (int) Math.round(distance(bound.center.getLatitude(), bound.center.getLongitude(), lat, lng));
+                if (matches(f[0], f[1], f[6]) && inCity(f[4], f[5]) && distance <= bound.radiusInMeters) {
+                    PoiItem item = new PoiItem(new LatLonPoint(lat, lng), f[0], f[1]);
+                    item.setDistance(distance);
+                    found.add(item);
                 }
-                item.setDistance(distance);
             }
-            found.add(item);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
-        if (bound != null) {
-            Collections.sort(found, new Comparator<PoiItem>() {
-                @Override
-                public int compare(PoiItem a, PoiItem b) {
-                    return Integer.compare(a.getDistance(), b.getDistance());
-                }
-            });
-        }
+        Collections.sort(found, new Comparator<PoiItem>() {
+            @Override
+            public int compare(PoiItem a, PoiItem b) {
+                return Integer.compare(a.getDistance(), b.getDistance());
+            }
+        });
         int page = Math.max(query.pageNum, 1);
         int from = Math.min((page - 1) * query.pageSize, found.size());
         int to = Math.min(from + query.pageSize, found.size());
         return new PoiResult(query, new ArrayList<>(found.subList(from, to)));
     }
 
-    private boolean matches(Place place) {
-        if (!isEmpty(query.query) && !place.title.contains(query.query) && !place.address.contains(query.query)
-                && !place.type.contains(query.query)) {
-            return false;
-        }
-        if (!isEmpty(query.ctgr) && !place.type.contains(query.ctgr)) {
-            return false;
-        }
-        return isEmpty(query.city) || place.city.startsWith(query.city) || place.cityCode.equals(query.city);
+    private boolean matches(String title, String address, String type) {
+        return TextUtils.isEmpty(query.query) || title.contains(query.query) || address.contains(query.query)
+                || type.contains(query.query);
     }
 
-    private static boolean isEmpty(String s) {
-        return s == null || s.length() == 0;
+    private boolean inCity(String city, String cityCode) {
+        return TextUtils.isEmpty(query.city) || city.startsWith(query.city) || cityCode.equals(query.city);
     }
 
     /** Great-circle distance in metres. */
@@ -169,39 +142,5 @@ public class PoiSearch {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    /** Reads the data file once: a header line, then id, title, address, lat, lng, city, city code, type per line. */
-    private List<Place> loadPlaces() throws AMapException {
-        if (places != null) {
-            return places;
-        }
-        int id = context.getResources().getIdentifier("amap_places", "raw", context.getPackageName());
-        List<Place> list = new ArrayList<>();
-        try (InputStream in = context.getResources().openRawResource(id);
-             BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
-            reader.readLine();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                if (line.trim().length() == 0) {
-                    continue;
-                }
-                String[] f = line.split("\t");
-                Place place = new Place();
-                place.id = f[0];
-                place.title = f[1];
-                place.address = f[2];
-                place.lat = Double.parseDouble(f[3]);
-                place.lng = Double.parseDouble(f[4]);
-                place.city = f[5];
-                place.cityCode = f[6];
-                place.type = f[7];
-                list.add(place);
-            }
-        } catch (IOException | RuntimeException e) {
-            throw new AMapException("places data unreadable: " + e, AMapException.CODE_AMAP_CLIENT_UNKNOWN_ERROR);
-        }
-        places = list;
-        return places;
     }
 }

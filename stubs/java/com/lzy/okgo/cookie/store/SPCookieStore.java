@@ -11,7 +11,7 @@ import java.util.List;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-public class SPCookieStore implements CookieStore {
+public class SPCookieStore {
 
     private final SharedPreferences preferences;
 
@@ -19,7 +19,6 @@ public class SPCookieStore implements CookieStore {
         preferences = context.getSharedPreferences("okgo_cookie", Context.MODE_PRIVATE);
     }
 
-    @Override
     public void saveCookie(HttpUrl url, List<Cookie> cookies) {
         List<Cookie> kept = new ArrayList<>();
         for (Cookie old : stored(url)) {
@@ -37,7 +36,6 @@ public class SPCookieStore implements CookieStore {
         preferences.edit().putString(url.host(), lines.toString()).apply();
     }
 
-    @Override
     public List<Cookie> loadCookie(HttpUrl url) {
         List<Cookie> cookies = new ArrayList<>();
         for (Cookie cookie : stored(url)) {

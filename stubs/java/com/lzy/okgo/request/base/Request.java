@@ -1,5 +1,5 @@
 // Working replacement for OkGo 3's com.lzy.okgo.request.base.Request: a request being built (address, parameters,
-// headers, tag, converter) and its OkHttp form. A GET puts the text parameters into the query; the other methods
+// headers, converter) and its OkHttp form. A GET puts the text parameters into the query; the other methods
 // send them as a form, or as multipart when a file is among them.
 package com.lzy.okgo.request.base;
 
@@ -25,7 +25,6 @@ import okhttp3.RequestBody;
 public abstract class Request<T, R extends Request> {
 
     protected final String url;
-    protected Object tag;
     protected final HttpParams params = new HttpParams();
     protected final HttpHeaders headers = new HttpHeaders();
     protected Converter<T> converter;
@@ -36,11 +35,6 @@ public abstract class Request<T, R extends Request> {
     }
 
     public abstract HttpMethod getMethod();
-
-    public R tag(Object tag) {
-        this.tag = tag;
-        return (R) this;
-    }
 
     public R params(HttpParams params) {
         this.params.urlParamsMap.putAll(params.urlParamsMap);
@@ -68,7 +62,7 @@ public abstract class Request<T, R extends Request> {
     }
 
     public okhttp3.Request generateRequest() {
-        okhttp3.Request.Builder builder = new okhttp3.Request.Builder().tag(tag);
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
         for (Map.Entry<String, String> header : headers.headersMap.entrySet()) {
             if (header.getValue() != null) builder.header(header.getKey(), header.getValue());
         }

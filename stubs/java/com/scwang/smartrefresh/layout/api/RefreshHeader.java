@@ -1,6 +1,6 @@
-// Working replacement for SmartRefreshLayout 1.0.5's RefreshHeader (com.scwang.smartrefresh): a view put in a
-// SmartRefreshLayout (in XML, before the content) that shows above the content while it is pulled and refreshing, told
-// of each step by the layout.
+// Working replacement for SmartRefreshLayout 1.0.5's RefreshHeader (com.scwang.smartrefresh): the calls a header view
+// answers, as the app's ClockHeader implements them. No layout of the app puts a header in a SmartRefreshLayout, so
+// nothing calls them here.
 package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;

@@ -11,7 +11,6 @@ import com.zenmefen.witpark.model.prefs.ImplPreferencesHelper_Factory;
 
 import javax.inject.Provider;
 
-import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
@@ -38,11 +37,11 @@ public final class DaggerAppComponent implements AppComponent {
      * the client provider is created.
      */
     private void initialize(final AppComponentBuilder builder) {
-        this.appProvider = DoubleCheck.provider(AppModule_ProvideAppFactory.create(builder.appModule));
+        this.appProvider = dagger.internal.DoubleCheck.provider(AppModule_ProvideAppFactory.create(builder.appModule));
         this.okHttpBuilderProvider =
-                DoubleCheck.provider(NetworkModule_ProvideOkHttpClientBuilderFactory.create(builder.networkModule));
+                dagger.internal.DoubleCheck.provider(NetworkModule_ProvideOkHttpClientBuilderFactory.create(builder.networkModule));
         this.okHttpClientProvider =
-                DoubleCheck.provider(
+                dagger.internal.DoubleCheck.provider(
                         NetworkModule_ProvideOkHttpClientFactory.create(builder.networkModule, okHttpBuilderProvider));
     }
 

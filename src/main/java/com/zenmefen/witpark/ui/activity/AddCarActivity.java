@@ -107,7 +107,7 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements
         }
         mBtnBind.setOnClickListener(this);
         // The keyboard must be attached to mInputView before its toggle callback is set and before
-        // mInputView.c() runs.
+        // mInputView.performFirstFieldView() runs.
         mPopupKeyboard = new PopupKeyboard(this);
         mPopupKeyboard.attach(mInputView,this);
         mPopupKeyboard.getController().setDebugEnabled(false).bindLockTypeProxy(new KeyboardInputController.ButtonProxyImpl(mTvLicenceToggle) {

@@ -117,8 +117,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
         App.getAppComponent().getPreferencesHelper().setCityName(bean.getCityName());
         App.getAppComponent().getPreferencesHelper().setProvinceCode(bean.getProvinceCode());
         App.getAppComponent().getPreferencesHelper().setCityCode(bean.getCityCode());
-        // c, a and b are EventBus methods under short names; a registers and b unregisters, as
-        // their use in initEventAndData and onDestroy shows. c is called here with the two events.
         EventBus.getDefault().post(new DataSynEvent5());
         EventBus.getDefault().post(new DataSynPageEvent(0));
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();

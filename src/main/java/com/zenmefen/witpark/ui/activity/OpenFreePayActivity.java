@@ -18,10 +18,10 @@ import com.zenmefen.witpark.util.CountTimerA;
 import com.zenmefen.witpark.util.ToastUtil;
 
 /**
- * 开通免密支付 (bank channel) for one car: send an SMS code, then sign with it. FreePayActivity
- * reloads its list when it comes back to the front.
+ * 开通免密支付 (a bank channel; OpenBalanceFreePayActivity the balance) for one car: send an SMS
+ * code, then sign with it. FreePayActivity reloads its list when it comes back to the front.
  */
-public class OpenFreePayActivity extends BaseActivity<OpenFreePayPresenter> implements View.OnClickListener, SignCode.SignCodeView {
+public class OpenFreePayActivity<P extends OpenFreePayPresenter> extends BaseActivity<P> implements View.OnClickListener, SignCode.SignCodeView {
 
     private EditText mEdtVerify;
     private String mCarNumber;

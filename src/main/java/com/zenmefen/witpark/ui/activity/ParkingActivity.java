@@ -10,13 +10,13 @@ import android.widget.TextView;
 import com.zenmefen.witpark.R;
 import com.zenmefen.witpark.base.BaseActivity;
 import com.zenmefen.witpark.model.bean.ParkingRecordDetailBean;
-import com.zenmefen.witpark.ui.contract.ParkingRecordDetail;
+import com.zenmefen.witpark.ui.contract.ParkingRecordDetail2;
 import com.zenmefen.witpark.ui.presenter.ParkingPresenter2;
 
 /**
  * 停车中: the record of a car in park, with the way to pay it.
  */
-public class ParkingActivity extends BaseActivity<ParkingPresenter2> implements View.OnClickListener, ParkingRecordDetail.ParkingRecordDetailView {
+public class ParkingActivity extends BaseActivity<ParkingPresenter2> implements View.OnClickListener, ParkingRecordDetail2.ParkingRecordDetail2View {
 
     private String mRecordId;
 

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import com.zenmefen.witpark.R;
 import com.zenmefen.witpark.app.App;
 import com.zenmefen.witpark.base.BaseActivity;
-import com.zenmefen.witpark.model.api.Api;
 import com.zenmefen.witpark.model.bean.CountryCode;
 import com.zenmefen.witpark.ui.contract.Register;
 import com.zenmefen.witpark.ui.presenter.RegisterPresenter;
@@ -122,7 +121,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 startActivityForResult(new Intent(mContext, CountryCodeActivity.class), 100);
                 break;
             case R.id.tv_rule:
-                toH5("用户协议", Api.HOST + "agreement1.html");
+                toH5("用户协议", "agreement1.html");
                 break;
             case R.id.btn_register_code:
                 mPresenter.getVerifyCode(getAccount(), isChina());

@@ -12,7 +12,7 @@ import com.zenmefen.witpark.util.CommonObserver;
 import com.zenmefen.witpark.util.RxUtil;
 
 /**
- * 开通免密支付 for a bank channel: an SMS code is sent, then the signing is made with it.
+ * 开通免密支付 (a bank channel or the balance): an SMS code is sent, then the signing is made with it.
  */
 public class OpenFreePayPresenter extends BasePresenter<SignCode.SignCodeView> {
 
@@ -23,7 +23,7 @@ public class OpenFreePayPresenter extends BasePresenter<SignCode.SignCodeView> {
                 .subscribe(new CommonObserver<Response<ErrorBean>>(this, view) {
                     @Override
                     public void onNextSuccess(Response<ErrorBean> response) {
-                        view.sendCodeSuccess(response.body() == null ? null : response.body().retMsg);
+                        view.sendCodeSuccess(response.body().retMsg);
                     }
 
                     @Override

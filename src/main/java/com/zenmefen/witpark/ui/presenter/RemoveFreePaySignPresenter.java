@@ -23,7 +23,7 @@ public class RemoveFreePaySignPresenter extends BasePresenter<SignRemove.SignRem
                 .subscribe(new CommonObserver<Response<ErrorBean>>(this, view) {
                     @Override
                     public void onNextSuccess(Response<ErrorBean> response) {
-                        view.sendCodeSuccess(response.body() == null ? null : response.body().retMsg);
+                        view.sendCodeSuccess(response.body().retMsg);
                     }
 
                     @Override

@@ -3,9 +3,7 @@ package com.zenmefen.witpark.util.jlog;
 import android.content.Context;
 import android.util.Log;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.zenmefen.witpark.util.Convert;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -50,20 +48,10 @@ public final class JLog {
     }
 
     /**
-     * Pretty-prints the JSON object or array found in the text; any other text is logged as it is.
+     * Logs the text as Convert.formatJson renders it: JSON indented, text it cannot parse as it is.
      */
     public static void json(String json) {
-        String msg = json;
-        try {
-            int start = json.indexOf('{') >= 0 ? json.indexOf('{') : json.indexOf('[');
-            if (start >= 0) {
-                String body = json.substring(start).trim();
-                msg = json.substring(0, start) + (body.startsWith("{")
-                        ? new JSONObject(body).toString(4) : new JSONArray(body).toString(4));
-            }
-        } catch (JSONException | NullPointerException ignored) {
-        }
-        log(LogLevel.JSON, TAG, msg);
+        log(LogLevel.JSON, TAG, Convert.formatJson(json));
     }
 
     private static void log(LogLevel level, String tag, String msg) {

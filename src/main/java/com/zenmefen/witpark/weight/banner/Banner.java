@@ -1,12 +1,9 @@
 package com.zenmefen.witpark.weight.banner;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -19,31 +16,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 轮播图：setImages(...).setImageLoader(...).start() 后每 DELAY_TIME 毫秒自动翻到下一张，最后一张之后回到第一张。
- * 手指按住时暂停
+ * 轮播图：setImages(...).setImageLoader(...).start() 后每 DELAY_TIME 毫秒自动翻到下一张，最后一张之后回到第一张
  */
 public class Banner extends FrameLayout {
     private static final int DELAY_TIME = 3000;
     private final ViewPager mViewPager;
-    private final List<Object> mImages = new ArrayList<>();
+    private List<?> mImages;
     private final List<ImageView> mImageViews = new ArrayList<>();
     private ImageLoader mImageLoader;
     private OnBannerListener mListener;
-    private boolean isStarted = false;
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    // Posted on the view, so it only runs while the banner is attached to a window.
     private final Runnable mTurnTask = new Runnable() {
         @Override
         public void run() {
-            if (mImageViews.size() > 1) {
-                mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % mImageViews.size());
-            }
-            mHandler.postDelayed(this, DELAY_TIME);
+            mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % mImageViews.size());
+            postDelayed(this, DELAY_TIME);
         }
     };
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,8 +41,7 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setImages(List<?> images) {
-        mImages.clear();
-        mImages.addAll(images);
+        mImages = images;
         return this;
     }
 
@@ -73,13 +61,14 @@ public class Banner extends FrameLayout {
     }
 
     /**
-     * 按当前的图片列表建好各页（每次调用都重建），从第一张开始自动轮播
+     * 按当前的图片列表建好各页（每次调用都重建），多于一张时从第一张开始自动轮播
      */
     public Banner start() {
         mImageViews.clear();
         for (int i = 0; i < mImages.size(); i++) {
             final int position = i;
-            ImageView imageView = mImageLoader.createImageView(getContext());
+            ImageView imageView = new ImageView(getContext());
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             mImageLoader.displayImage(getContext(), mImages.get(i), imageView);
             imageView.setOnClickListener(new OnClickListener() {
                 @Override
@@ -92,46 +81,11 @@ public class Banner extends FrameLayout {
             mImageViews.add(imageView);
         }
         mViewPager.setAdapter(new BannerPagerAdapter());
-        isStarted = true;
-        startAutoPlay();
+        removeCallbacks(mTurnTask);
+        if (mImageViews.size() > 1) {
+            postDelayed(mTurnTask, DELAY_TIME);
+        }
         return this;
-    }
-
-    private void startAutoPlay() {
-        mHandler.removeCallbacks(mTurnTask);
-        mHandler.postDelayed(mTurnTask, DELAY_TIME);
-    }
-
-    private void stopAutoPlay() {
-        mHandler.removeCallbacks(mTurnTask);
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (isStarted) {
-            int action = ev.getActionMasked();
-            if (action == MotionEvent.ACTION_DOWN) {
-                stopAutoPlay();
-            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                startAutoPlay();
-            }
-        }
-        return super.dispatchTouchEvent(ev);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (isStarted) {
-            startAutoPlay();
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        // No turning while the banner is off screen, so the handler does not keep it alive.
-        stopAutoPlay();
-        super.onDetachedFromWindow();
     }
 
     private class BannerPagerAdapter extends PagerAdapter {

@@ -107,30 +107,27 @@ public class AnimDialogUtils {
      * 放入内容布局。内容随即有了 LayoutParams，调用方之后可以改其中子布局的高度
      */
     public AnimDialogUtils setContentView(View view) {
-        if (mOverlay == null) {
-            mOverlay = new FrameLayout(activity);
-            mOverlay.setFocusable(true);
-            mOverlay.setFocusableInTouchMode(true);
-            mOverlay.setOnClickListener(v -> {
-                if (overlayClickListener != null) {
-                    overlayClickListener.onClick(v);
-                }
-                if (overlayDismiss) {
-                    dismiss(0);
-                }
-            });
-            mOverlay.setOnKeyListener((v, keyCode, event) -> {
-                if (keyCode != KeyEvent.KEYCODE_BACK || !backCloseable) {
-                    // Not handled here, so the activity's own back handling runs.
-                    return false;
-                }
-                if (event.getAction() == KeyEvent.ACTION_UP) {
-                    dismiss(0);
-                }
-                return true;
-            });
-        }
-        mOverlay.removeAllViews();
+        mOverlay = new FrameLayout(activity);
+        mOverlay.setFocusable(true);
+        mOverlay.setFocusableInTouchMode(true);
+        mOverlay.setOnClickListener(v -> {
+            if (overlayClickListener != null) {
+                overlayClickListener.onClick(v);
+            }
+            if (overlayDismiss) {
+                dismiss(0);
+            }
+        });
+        mOverlay.setOnKeyListener((v, keyCode, event) -> {
+            if (keyCode != KeyEvent.KEYCODE_BACK || !backCloseable) {
+                // Not handled here, so the activity's own back handling runs.
+                return false;
+            }
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                dismiss(0);
+            }
+            return true;
+        });
         mContentView = view;
         mOverlay.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
@@ -150,7 +147,7 @@ public class AnimDialogUtils {
      * @param speed      速度，越大越快
      */
     public void show(int animType, double bounciness, double speed) {
-        if (isShowing || mOverlay == null) {
+        if (isShowing) {
             return;
         }
         isShowing = true;
@@ -198,11 +195,7 @@ public class AnimDialogUtils {
             return;
         }
         isShowing = false;
-        mContentView.animate().cancel();
-        ViewGroup parent = (ViewGroup) mOverlay.getParent();
-        if (parent != null) {
-            parent.removeView(mOverlay);
-        }
+        ((ViewGroup) mOverlay.getParent()).removeView(mOverlay);
     }
 
     public boolean isShowing() {

@@ -21,10 +21,6 @@ public class SafeKeyboardCars extends LinearLayout {
     private SafeCarEditText mEditText;
     private boolean isProvinceMode = false;
 
-    public SafeKeyboardCars(Context context) {
-        this(context, null);
-    }
-
     public SafeKeyboardCars(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -96,25 +92,15 @@ public class SafeKeyboardCars extends LinearLayout {
     }
 
     private void onKey(String key) {
-        if (mEditText == null) {
-            return;
-        }
         Editable text = mEditText.getText();
-        int start = mEditText.getSelectionStart();
-        int end = mEditText.getSelectionEnd();
-        if (start < 0) {
-            start = end = text.length();
-        }
+        int start = Math.min(mEditText.getSelectionStart(), mEditText.getSelectionEnd());
+        int end = Math.max(mEditText.getSelectionStart(), mEditText.getSelectionEnd());
         if (DELETE.equals(key)) {
-            if (start != end) {
-                text.delete(Math.min(start, end), Math.max(start, end));
-            } else if (start > 0) {
-                text.delete(start - 1, start);
-            }
+            text.delete(start == end ? Math.max(start - 1, 0) : start, end);
         } else if (isProvinceMode) {
             text.replace(0, text.length(), key);
         } else {
-            text.replace(Math.min(start, end), Math.max(start, end), key);
+            text.replace(start, end, key);
         }
     }
 

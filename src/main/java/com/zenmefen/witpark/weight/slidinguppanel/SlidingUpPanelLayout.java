@@ -2,7 +2,6 @@ package com.zenmefen.witpark.weight.slidinguppanel;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -12,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 上滑面板布局：第一个子 View 铺满布局，第二个子 View（面板）贴在底部，收起时只露出 minHeight
- * （未设置时 68dp），可拖到锚点（一半行程）或完全展开，也可隐藏。
+ * 上滑面板布局：两个子 View 都铺满布局，第二个子 View（面板）贴在底部，收起时只露出它的 minHeight，
+ * 可拖到锚点（一半行程）或完全展开，也可隐藏。点一下收起的面板则移到锚点。
  * <p/>
  * 面板位置用 slideOffset 表示：0 收起，1 展开。位置变化时回调 PanelSlideListener
  */
@@ -42,10 +41,6 @@ public class SlidingUpPanelLayout extends ViewGroup {
     private float mDownOffset;
     private boolean isDragging;
 
-    public SlidingUpPanelLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingUpPanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -59,7 +54,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
      * 把面板移到 state 对应的位置（立即生效），并回调监听
      */
     public void setPanelState(PanelState state) {
-        if (state == null || state == PanelState.DRAGGING || state == mState) {
+        if (state == mState) {
             return;
         }
         switch (state) {
@@ -83,24 +78,16 @@ public class SlidingUpPanelLayout extends ViewGroup {
     }
 
     private View getPanel() {
-        return getChildCount() > 1 ? getChildAt(1) : null;
-    }
-
-    private int getPanelHeight() {
-        View panel = getPanel();
-        int min = panel == null ? 0 : panel.getMinimumHeight();
-        return min > 0 ? min : (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 68, getResources().getDisplayMetrics());
+        return getChildAt(1);
     }
 
     /** 面板从收起到展开能移动的距离 */
     private int getSlideRange() {
-        View panel = getPanel();
-        return panel == null ? 0 : Math.max(panel.getMeasuredHeight() - getPanelHeight(), 0);
+        return getMeasuredHeight() - getPanel().getMinimumHeight();
     }
 
     private int computePanelTop(float slideOffset) {
-        int collapsedTop = getMeasuredHeight() - getPaddingBottom() - getPanelHeight();
-        return (int) (collapsedTop - slideOffset * getSlideRange());
+        return (int) (getSlideRange() * (1 - slideOffset));
     }
 
     private void setStateInternal(PanelState state) {
@@ -109,13 +96,13 @@ public class SlidingUpPanelLayout extends ViewGroup {
         }
         PanelState old = mState;
         mState = state;
-        for (PanelSlideListener l : new ArrayList<>(mListeners)) {
+        for (PanelSlideListener l : mListeners) {
             l.onPanelStateChanged(getPanel(), old, state);
         }
     }
 
     private void dispatchSlide() {
-        for (PanelSlideListener l : new ArrayList<>(mListeners)) {
+        for (PanelSlideListener l : mListeners) {
             l.onPanelSlide(getPanel(), mSlideOffset);
         }
     }
@@ -125,34 +112,17 @@ public class SlidingUpPanelLayout extends ViewGroup {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         setMeasuredDimension(width, height);
-        int childWidth = width - getPaddingLeft() - getPaddingRight();
-        int childHeight = height - getPaddingTop() - getPaddingBottom();
         for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            LayoutParams lp = child.getLayoutParams();
-            int heightSpec;
-            if (i == 0 || lp.height == LayoutParams.MATCH_PARENT) {
-                heightSpec = MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY);
-            } else if (lp.height == LayoutParams.WRAP_CONTENT) {
-                heightSpec = MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.AT_MOST);
-            } else {
-                heightSpec = MeasureSpec.makeMeasureSpec(Math.min(lp.height, childHeight), MeasureSpec.EXACTLY);
-            }
-            child.measure(MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY), heightSpec);
+            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         }
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int left = getPaddingLeft();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            int top = getPaddingTop();
-            if (i == 1) {
-                top = mState == PanelState.HIDDEN ? getMeasuredHeight() : computePanelTop(mSlideOffset);
-            }
-            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
-        }
+        getChildAt(0).layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
+        int top = mState == PanelState.HIDDEN ? getMeasuredHeight() : computePanelTop(mSlideOffset);
+        getPanel().layout(0, top, getMeasuredWidth(), top + getMeasuredHeight());
     }
 
     /** 面板里是否还有能向上滚的 View（展开后先让列表滚回顶部，再拖面板） */
@@ -172,8 +142,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
     }
 
     private boolean isInPanel(float y) {
-        View panel = getPanel();
-        return panel != null && mState != PanelState.HIDDEN && y >= panel.getTop() && y < panel.getBottom();
+        return mState != PanelState.HIDDEN && y >= getPanel().getTop();
     }
 
     @Override
@@ -211,15 +180,11 @@ public class SlidingUpPanelLayout extends ViewGroup {
                     isDragging = true;
                     mDownY = ev.getY();
                 }
-                int range = getSlideRange();
-                if (range > 0) {
-                    float offset = mDownOffset - (ev.getY() - mDownY) / range;
-                    mSlideOffset = Math.max(0f, Math.min(1f, offset));
-                    View panel = getPanel();
-                    panel.offsetTopAndBottom(computePanelTop(mSlideOffset) - panel.getTop());
-                    setStateInternal(PanelState.DRAGGING);
-                    dispatchSlide();
-                }
+                float offset = mDownOffset - (ev.getY() - mDownY) / getSlideRange();
+                mSlideOffset = Math.max(0f, Math.min(1f, offset));
+                getPanel().offsetTopAndBottom(computePanelTop(mSlideOffset) - getPanel().getTop());
+                setStateInternal(PanelState.DRAGGING);
+                dispatchSlide();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

@@ -1,17 +1,8 @@
-// Stand-in for AMap's marker ScaleAnimation (see Animation): keeps the scale range; nothing is drawn.
+// Stand-in for AMap's marker ScaleAnimation (see Animation): nothing is drawn, so nothing is scaled.
 package com.amap.api.maps.model.animation;
 
 public class ScaleAnimation extends Animation {
 
-    private final float fromX;
-    private final float toX;
-    private final float fromY;
-    private final float toY;
-
     public ScaleAnimation(float fromX, float toX, float fromY, float toY) {
-        this.fromX = fromX;
-        this.toX = toX;
-        this.fromY = fromY;
-        this.toY = toY;
     }
 }

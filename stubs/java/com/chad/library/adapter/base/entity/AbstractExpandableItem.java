@@ -7,8 +7,8 @@ import java.util.List;
 
 public abstract class AbstractExpandableItem<T> {
 
-    protected boolean mExpandable = false;
-    protected List<T> mSubItems;
+    private boolean mExpandable = false;
+    private List<T> mSubItems;
 
     public boolean isExpanded() {
         return mExpandable;

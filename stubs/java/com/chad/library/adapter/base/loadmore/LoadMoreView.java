@@ -13,9 +13,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 public abstract class LoadMoreView {
 
-    public static final int STATUS_DEFAULT = 1;
-    public static final int STATUS_LOADING = 2;
-    public static final int STATUS_END = 4;
+    public static final int STATUS_DEFAULT = 0;
+    public static final int STATUS_LOADING = 1;
+    public static final int STATUS_END = 2;
 
     private int mLoadMoreStatus = STATUS_DEFAULT;
 
@@ -36,8 +36,6 @@ public abstract class LoadMoreView {
 
     public void convert(BaseViewHolder holder) {
         show(holder, getLoadingViewId(), mLoadMoreStatus == STATUS_LOADING);
-        // a page never fails here: the adapter has no loadMoreFail (the app does not call it)
-        show(holder, getLoadFailViewId(), false);
         show(holder, getLoadEndViewId(), mLoadMoreStatus == STATUS_END);
     }
 
@@ -51,6 +49,9 @@ public abstract class LoadMoreView {
     @IdRes
     protected abstract int getLoadingViewId();
 
+    /**
+     * Never shown: a page never fails here, the adapter has no loadMoreFail (the app does not call it).
+     */
     @IdRes
     protected abstract int getLoadFailViewId();
 

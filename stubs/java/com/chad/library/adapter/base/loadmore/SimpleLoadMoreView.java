@@ -1,6 +1,6 @@
 // Working replacement for BaseRecyclerViewAdapterHelper 2.9's SimpleLoadMoreView (com.chad.library), the load-more row
-// used when the app sets none. The library inflates its own layout; this one builds the same three text views in code,
-// because a library under stubs/ has no R class of its own.
+// used when the app sets none. The library inflates its own layout; this one builds its loading and end text views in
+// code, because a library under stubs/ has no R class of its own.
 package com.chad.library.adapter.base.loadmore;
 
 import android.view.Gravity;
@@ -12,7 +12,6 @@ import android.widget.TextView;
 public final class SimpleLoadMoreView extends LoadMoreView {
 
     private final int loadingViewId = View.generateViewId();
-    private final int loadFailViewId = View.generateViewId();
     private final int loadEndViewId = View.generateViewId();
 
     @Override
@@ -20,9 +19,8 @@ public final class SimpleLoadMoreView extends LoadMoreView {
         FrameLayout row = new FrameLayout(parent.getContext());
         int height = (int) (40 * parent.getResources().getDisplayMetrics().density);
         row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-        addText(row, loadingViewId, "正在加载中...");
-        addText(row, loadFailViewId, "加载失败，请点我重试");
-        addText(row, loadEndViewId, "没有更多数据");
+        addText(row, loadingViewId, "加载中");
+        addText(row, loadEndViewId, "没有更多了");
         return row;
     }
 
@@ -49,7 +47,7 @@ public final class SimpleLoadMoreView extends LoadMoreView {
 
     @Override
     protected int getLoadFailViewId() {
-        return loadFailViewId;
+        return View.NO_ID;
     }
 
     @Override

@@ -8,12 +8,6 @@ import android.widget.ImageView;
  */
 public abstract class ImageLoader {
 
-    public ImageView createImageView(Context context) {
-        ImageView imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return imageView;
-    }
-
     /**
      * @param path setImages 列表中的一项（图片地址或资源 id）
      */
