@@ -45,6 +45,12 @@ public class StandInServer {
         return new Fail(code);
     }
 
+    static {
+        // The JDK server closes a connection after 30 s idle (read once, when its first server is made); the app's
+        // OkHttp pool keeps one for 5 minutes and does not retry. Keep idle connections longer than the app does.
+        System.setProperty("sun.net.httpserver.idleInterval", "600");
+    }
+
     static final Logger LOG = Logger.getLogger("stand-in");
     static final Gson GSON = new Gson();
 
