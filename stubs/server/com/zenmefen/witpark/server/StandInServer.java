@@ -17,13 +17,15 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backend: a JDK HTTP server on a free loopback port, holding everything in memory (Store).
- * One router on "METHOD path"; each call module (AccountCalls, ...) registers its handlers with on(..).
- * Parameters are read from the query, a form, and the encrypted reqData (Crypto). A handler returns null (empty
- * 200) or an object (bare JSON), or throws fail(code): the result code goes back as the HTTP status with an empty
- * body, as the app's JsonConvert reads it. The session is the "token" cookie set at login.
+ * One router on "METHOD path"; each call module (AccountCalls, ...) registers its handlers with on(..); a GET of a
+ * kept file (keep(..)) answers its bytes. Parameters are read from the query, a form, a multipart body (files apart)
+ * and the encrypted reqData (Crypto). A handler returns null (empty 200), bytes, or an object (bare JSON), or throws
+ * fail(code): the result code goes back as the HTTP status with an empty body, as the app's JsonConvert reads it. The session is the "token" cookie set at login.
  */
 public class StandInServer {
 
@@ -94,10 +96,18 @@ public class StandInServer {
         Req req = null;
         try {
             Handler handler = routes.get(method + " " + path);
+            if (handler == null && method.equals("GET") && store.files.containsKey(path)) {
+                handler = r -> store.files.get(path);
+            }
             if (handler == null) throw fail(404);
             req = read(exchange);
             Object result = handler.handle(req);
-            if (result != null) body = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
+            if (result instanceof byte[]) {
+                body = (byte[]) result;
+            } else if (result != null) {
+                body = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            }
         } catch (Fail f) {
             status = f.code;
         } catch (Exception e) {
@@ -106,7 +116,6 @@ public class StandInServer {
         }
         LOG.info(method + " " + path + " -> " + status);
         if (req != null && req.setCookie != null) exchange.getResponseHeaders().add("Set-Cookie", req.setCookie);
-        if (body.length > 0) exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length > 0 ? body.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -120,6 +129,8 @@ public class StandInServer {
         byte[] data = readAll(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseQuery(new String(data, StandardCharsets.UTF_8), req.params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(data, type.substring(type.indexOf("boundary=") + 9), req);
         }
         for (String cookie : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
             for (String pair : cookie.split(";\\s*")) {
@@ -146,6 +157,28 @@ public class StandInServer {
             into.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
                     eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
+    }
+
+    /** Text parts go to the parameters, file parts (those with a filename) to the files, by part name. */
+    private static void parseMultipart(byte[] data, String boundary, Req req) {
+        String raw = new String(data, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split("\r?\n?--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            byte[] content = part.substring(split + 4).getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=")) req.files.put(name.group(1), content);
+            else req.params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Keeps an uploaded file and answers the absolute URL at which the stand-in serves it back. */
+    public String keep(byte[] content, String name) {
+        String path = "files/" + store.nextId() + "-" + name;
+        store.files.put(path, content);
+        return url() + path;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -17,6 +17,8 @@ public class Store {
     public final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** The last SMS code sent to each phone (the stand-in for the SMS gateway; also written to the log). */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Files the stand-in serves at GET &lt;path&gt; (uploads kept by StandInServer.keep), by path. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The newest app release the version check reports: the app's own versionName. */
     final String newestVersion = "1.0";
     /** The home banner's adverts: none (the app cannot create them). */
