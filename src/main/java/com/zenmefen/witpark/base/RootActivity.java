@@ -122,12 +122,16 @@ public abstract class RootActivity<T extends Presenter> extends BaseActivity<T> 
                     throw new IllegalStateException("A View should be named 'view_error' in ErrorLayoutResource.");
                 }
                 mBtn = (Button) viewErrorResource.findViewById(R.id.btn_refresh);
-                mBtn.setOnClickListener(view -> refresh());
+                mBtn.setOnClickListener(StateErrorActivityClickListener.create(this));
             }
             hideCurrentView();
             currentState = STATE_ERROR;
             viewError.setVisibility(View.VISIBLE);
         }
+    }
+
+    static void _lambda$stateError$0(RootActivity activity, View view) {
+        activity.refresh();
     }
 
     /**

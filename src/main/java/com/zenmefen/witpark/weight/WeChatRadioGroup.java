@@ -12,6 +12,8 @@ import android.widget.RadioGroup;
  */
 public class WeChatRadioGroup extends RadioGroup implements ViewPager.OnPageChangeListener {
 
+    private ViewPager viewPager;
+
     public WeChatRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -19,18 +21,17 @@ public class WeChatRadioGroup extends RadioGroup implements ViewPager.OnPageChan
     /**
      * 绑定 ViewPager，并选中它当前的页
      */
-    public void setViewPager(final ViewPager viewPager) {
+    public void setViewPager(ViewPager viewPager) {
+        this.viewPager = viewPager;
         viewPager.addOnPageChangeListener(this);
         for (int i = 0; i < getChildCount(); i++) {
-            final int index = i;
-            getChildAt(i).setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    viewPager.setCurrentItem(index, false);
-                }
-            });
+            getChildAt(i).setOnClickListener(RadioClickListener.create(this, i));
         }
         checkIndex(viewPager.getCurrentItem());
+    }
+
+    static void _lambda$onLayout$0(WeChatRadioGroup group, int index, View view) {
+        group.viewPager.setCurrentItem(index, false);
     }
 
     private void checkIndex(int index) {

@@ -72,8 +72,8 @@ public class MyCarActivity extends RootActivity<BindCarPresenter>
         View view = View.inflate(this, R.layout.bottom_unbind_dialog, null);
         mBtnUnbind = (Button) view.findViewById(R.id.btn_unbind);
         Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
-        mBtnUnbind.setOnClickListener(v -> onUnbindClick(this, v));
-        btnCancel.setOnClickListener(v -> onCancelUnbindClick(this, v));
+        mBtnUnbind.setOnClickListener(MyCarUnbindClickListener.create(this));
+        btnCancel.setOnClickListener(MyCarUnbindSecondClickListener.create(this));
         mBsdUnbind = new MyBottomSheetDialog(this);
         mBsdUnbind.setContentView(view);
         // Clears the sheet background so the custom layout's own background shows.
@@ -83,7 +83,7 @@ public class MyCarActivity extends RootActivity<BindCarPresenter>
                 .getDelegate().findViewById(R.id.design_bottom_sheet));
         // On dismiss the sheet is reset to collapsed, so the next show does not open in the last
         // dragged state.
-        mBsdUnbind.setOnDismissListener(dialog -> onUnbindDismiss(behavior, dialog));
+        mBsdUnbind.setOnDismissListener(MyCarUnbindDismissListener.create(behavior));
     }
 
     /**
@@ -157,7 +157,7 @@ public class MyCarActivity extends RootActivity<BindCarPresenter>
         mRv.setLayoutManager(new CanScrollLinearManager(mContext));
         View emptyView = View.inflate(mContext, R.layout.view_my_car_empty, null);
         Button btnAddCar = (Button) emptyView.findViewById(R.id.btn_add_car);
-        btnAddCar.setOnClickListener(this);
+        btnAddCar.setOnClickListener(MyCarClickListener.create(this));
         // The empty view's add button skips the five-car limit checked in onClick; with no cars
         // the limit cannot be reached.
         mAdapter.setEmptyView(emptyView);

@@ -19,6 +19,6 @@ final class MyCarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Forwards the click with the bound activity to the static handler.
-        MyCarActivity._lambda$initEventAndData$0(this.activity, view);
+        this.activity.onClick(view);
     }
 }

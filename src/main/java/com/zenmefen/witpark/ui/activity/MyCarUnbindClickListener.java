@@ -19,6 +19,6 @@ final class MyCarUnbindClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Forwards the click to the static handler for the first unbind button.
-        MyCarActivity._lambda$initBsdUnbind$1(this.activity, view);
+        MyCarActivity.onUnbindClick(this.activity, view);
     }
 }

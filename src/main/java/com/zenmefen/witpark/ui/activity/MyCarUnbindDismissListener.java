@@ -21,6 +21,6 @@ final class MyCarUnbindDismissListener implements DialogInterface.OnDismissListe
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // Passes the stored behavior and the dismissed dialog to the static handler.
-        MyCarActivity._lambda$initBsdUnbind$3(this.behavior, dialogInterface);
+        MyCarActivity.onUnbindDismiss(this.behavior, dialogInterface);
     }
 }

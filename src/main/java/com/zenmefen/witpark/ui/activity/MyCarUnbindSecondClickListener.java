@@ -19,6 +19,6 @@ final class MyCarUnbindSecondClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Forwards the click to the static handler for the second unbind button.
-        MyCarActivity._lambda$initBsdUnbind$2(this.activity, view);
+        MyCarActivity.onCancelUnbindClick(this.activity, view);
     }
 }

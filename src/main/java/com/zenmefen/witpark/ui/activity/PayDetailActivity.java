@@ -9,6 +9,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenmefen.witpark.R;
 import com.zenmefen.witpark.base.BaseActivity;
 import com.zenmefen.witpark.model.bean.ParkingRecordDetailBean;
@@ -20,6 +21,8 @@ import java.io.Serializable;
  * 缴费明细: the orders already paid on a parking record; a row opens its bill.
  */
 public class PayDetailActivity extends BaseActivity {
+
+    private ParkingRecordDetailBean bean;
 
     /**
      * s is the ParkingRecordDetailBean of the pay screen.
@@ -56,12 +59,16 @@ public class PayDetailActivity extends BaseActivity {
 
     @Override
     protected void initEventAndData() {
-        ParkingRecordDetailBean bean = (ParkingRecordDetailBean) getIntent().getSerializableExtra("serializable");
+        bean = (ParkingRecordDetailBean) getIntent().getSerializableExtra("serializable");
         PayDetailAdapter adapter = new PayDetailAdapter(bean.getOrderList());
         RecyclerView rv = (RecyclerView) findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener((a, view, position) -> BillDetailActivity.launch(mContext,
-                bean.getOrderList().get(position).getBusinessSources(), bean.getOrderList().get(position).getOrderId()));
+        adapter.setOnItemClickListener(PayDetailItemClickListener.create(this));
+    }
+
+    static void _lambda$initEventAndData$0(PayDetailActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        ParkingRecordDetailBean.OrderListBean order = activity.bean.getOrderList().get(position);
+        BillDetailActivity.launch(activity.mContext, order.getBusinessSources(), order.getOrderId());
     }
 }

@@ -29,7 +29,7 @@ public class ProtocolActivity extends BaseActivity {
     protected void initToolBar() {
         super.initToolBar();
         findViewById(R.id.toolbar_leftback).setVisibility(View.VISIBLE);
-        findViewById(R.id.toolbar_leftback).setOnClickListener(v -> finish());
+        findViewById(R.id.toolbar_leftback).setOnClickListener(ProtocolClickListener.create(this));
         ((TextView) findViewById(R.id.toolbar_title)).setText(getIntent().getStringExtra("Title"));
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ActionBar ab = getSupportActionBar();
@@ -38,6 +38,10 @@ public class ProtocolActivity extends BaseActivity {
             ab.setDisplayShowTitleEnabled(false);
             ab.setTitle(null);
         }
+    }
+
+    static void _lambda$initToolBar$0(ProtocolActivity activity, View v) {
+        activity.finish();
     }
 
     @Override

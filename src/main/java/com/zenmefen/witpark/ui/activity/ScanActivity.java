@@ -16,9 +16,11 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.zenmefen.witpark.R;
+import com.zenmefen.witpark.app.App;
 import com.zenmefen.witpark.base.BaseActivity;
 import com.zenmefen.witpark.scan.ScanResultListener;
 import com.zenmefen.witpark.ui.activity.movecar.FindCarOwnerActivity;
+import com.zenmefen.witpark.util.Utils;
 
 /**
  * 扫一扫: reads a QR code from a chosen image. A move-car code ("...moveCarQrCode=<id>" or
@@ -80,6 +82,26 @@ public class ScanActivity extends BaseActivity implements ScanResultListener {
             } catch (Exception e) {
                 onScanResult("1", "未识别到二维码");
             }
+        }
+    }
+
+    /**
+     * 未登录时先弹框，选择登录后带着 requestCode 去登录界面
+     */
+    @Override
+    public boolean isLogin(int requestCode) {
+        if (App.getAppComponent().getPreferencesHelper().getIsLogin()) {
+            return true;
+        }
+        Utils.showDialogs(mContext, null, "您还未登录，请先登录", "取消", getString(R.string.login),
+                null, ScanLoginCallback.create(this, requestCode));
+        return false;
+    }
+
+    static void _lambda$isLogin$0(ScanActivity activity, int index, boolean isSure) {
+        if (isSure) {
+            LoginActivity.launch(activity.mContext, index);
+            activity.finish();
         }
     }
 

@@ -197,7 +197,7 @@ public class ApplyMoveCarActivity extends BaseActivity<MoveCarPresenter>
     }
 
     // Shows the spacer view while the soft keyboard is open.
-    static void _lambda$initEventAndData$1(ApplyMoveCarActivity activity, int height) {
+    static void handleSoftInputChanged(ApplyMoveCarActivity activity, int height) {
         JLog.v("键盘height--" + height);
         if (height > 100) {
             activity.addHeight.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class ApplyMoveCarActivity extends BaseActivity<MoveCarPresenter>
         }
     }
 
-    static void _lambda$initToolBar$0(ApplyMoveCarActivity activity, View view) {
+    static void onBackClick(ApplyMoveCarActivity activity, View view) {
         activity.finish();
     }
 
@@ -259,7 +259,7 @@ public class ApplyMoveCarActivity extends BaseActivity<MoveCarPresenter>
         ctcarNo_.clearFocus();
         ctcarNo.requestFocus();
 
-        KeyBoardUtils.registerSoftInputChangedListener(this, height -> _lambda$initEventAndData$1(this, height));
+        KeyBoardUtils.registerSoftInputChangedListener(this, ApplyMoveCarSoftInputListener.create(this));
     }
 
     @Override
@@ -271,7 +271,7 @@ public class ApplyMoveCarActivity extends BaseActivity<MoveCarPresenter>
     protected void initToolBar() {
         super.initToolBar();
         mIvBack.setVisibility(View.VISIBLE);
-        mIvBack.setOnClickListener(v -> _lambda$initToolBar$0(this, v));
+        mIvBack.setOnClickListener(ApplyMoveCarBackListener.create(this));
         setTextValues(toolbarTitle, R.string.movecar_apply);
         if (toolbar != null) {
             setSupportActionBar(toolbar);

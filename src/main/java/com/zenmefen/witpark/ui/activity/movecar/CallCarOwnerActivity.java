@@ -63,11 +63,11 @@ public class CallCarOwnerActivity extends BaseActivity<BindCarOwnerPresenter> im
     private int UIstatus; //0默认进入拨打电话控件 1返回首页控件 2已发起通话
 
 
-    static void _lambda$bindCarOwnerImp$1(CallCarOwnerActivity activity, boolean confirmed) {
+    static void onBindDialogButton(CallCarOwnerActivity activity, boolean confirmed) {
         activity.checkPermission(0);
     }
 
-    static void _lambda$initToolBar$0(CallCarOwnerActivity activity, View view) {
+    static void onBackClick(CallCarOwnerActivity activity, View view) {
         activity.finish();
     }
 
@@ -107,7 +107,7 @@ public class CallCarOwnerActivity extends BaseActivity<BindCarOwnerPresenter> im
     protected void initToolBar() {
         super.initToolBar();
         mIvBack.setVisibility(View.VISIBLE);;
-        mIvBack.setOnClickListener(v -> _lambda$initToolBar$0(this, v));
+        mIvBack.setOnClickListener(CallCarOwnerBackListener.create(this));
         setTextValues(toolbarTitle, R.string.movecar_scan);
         if (toolbar != null) {
             //指定一个toolbar，给toolbar加载ActionBar各种属性，这样actionbar的更改，toolbar也会更改
@@ -180,7 +180,7 @@ public class CallCarOwnerActivity extends BaseActivity<BindCarOwnerPresenter> im
         if ("0".equals(code)) {
             UIstatus = 0;
             Utils.showDialogs(CallCarOwnerActivity.this, null, getString(R.string.movecar_tips15),
-                    getString(R.string.start_calling), null, confirmed -> _lambda$bindCarOwnerImp$1(this, confirmed), null);
+                    getString(R.string.start_calling), null, CallCarOwnerBindListener.create(this), null);
         } else if ("C0000245".equals(code)) {
             UIstatus =1;
             centerLayout.setVisibility(View.GONE);

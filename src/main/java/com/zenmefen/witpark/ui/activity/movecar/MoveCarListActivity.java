@@ -81,7 +81,7 @@ public class MoveCarListActivity extends BaseActivity<CarCodePresenter> implemen
     @Override
     protected void initEventAndData() {
         inflater = LayoutInflater.from(this);
-        btn_addcar.setOnClickListener(v -> onAddCarClick(this, v));
+        btn_addcar.setOnClickListener(MoveCarListFirstClickListener.create(this));
         mPresenter.loadMyCarCodes();
     }
 
@@ -121,9 +121,9 @@ public class MoveCarListActivity extends BaseActivity<CarCodePresenter> implemen
                 img_carQRcode.setImageBitmap(qrCode);
                 setTextValues(tv_carNo, carCode.getCarNo());
                 setTextValues(tv_carPhone, carCode.getMobileNo());
-                lly_card_edit.setOnClickListener(v -> onEditCarClick(this, carCode, v));
-                lly_card_delete.setOnClickListener(v -> onDeleteCarClick(this, carCode, v));
-                lly_card_save.setOnClickListener(v -> onShowQRCodeClick(this, carCode, v));
+                lly_card_edit.setOnClickListener(MoveCarListCarClickListener.create(this, carCode));
+                lly_card_delete.setOnClickListener(MoveCarListSecondCarClickListener.create(this, carCode));
+                lly_card_save.setOnClickListener(MoveCarListThirdCarClickListener.create(this, carCode));
                 contentyLayout.addView(view);
             }
         }
@@ -173,7 +173,7 @@ public class MoveCarListActivity extends BaseActivity<CarCodePresenter> implemen
     }
 
     static void onDeleteCarClick(MoveCarListActivity activity, MyCarCode.CarCode carCode, View view) {
-        Utils.showDialogs(activity, null, activity.getString(R.string.movecar_tips14), "确认", "取消", ok -> onDeleteConfirmed(activity, carCode, ok), null);
+        Utils.showDialogs(activity, null, activity.getString(R.string.movecar_tips14), "确认", "取消", MoveCarListDialogCallback.create(activity, carCode), null);
     }
 
     /**

@@ -25,6 +25,6 @@ final class MoveCarListCarClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The code is fixed at creation, so a reused view needs a new listener to act on a
         // different car.
-        MoveCarListActivity._lambda$setData$2(activity, code, v);
+        MoveCarListActivity.onEditCarClick(activity, code, v);
     }
 }

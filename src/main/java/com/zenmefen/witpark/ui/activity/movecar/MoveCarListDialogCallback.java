@@ -24,6 +24,6 @@ final class MoveCarListDialogCallback implements BooleanCallback {
     public void onDialogButton(boolean ok) {
         // The boolean from the dialog is passed through as is; deciding what true or false means
         // is left to the handler.
-        MoveCarListActivity._lambda$null$3(activity, code, ok);
+        MoveCarListActivity.onDeleteConfirmed(activity, code, ok);
     }
 }

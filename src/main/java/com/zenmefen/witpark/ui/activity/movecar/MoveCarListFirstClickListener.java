@@ -20,6 +20,6 @@ final class MoveCarListFirstClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The handler is static, so the activity is passed in explicitly.
-        MoveCarListActivity._lambda$initEventAndData$1(activity, v);
+        MoveCarListActivity.onAddCarClick(activity, v);
     }
 }

@@ -25,6 +25,6 @@ final class MoveCarListSecondCarClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // This goes to a different handler than MoveCarListCarClickListener, so the two clicks on
         // one car can act differently.
-        MoveCarListActivity._lambda$setData$4(activity, code, v);
+        MoveCarListActivity.onDeleteCarClick(activity, code, v);
     }
 }

@@ -25,6 +25,6 @@ final class MoveCarListThirdCarClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // The code captured at creation is passed through unchanged, and it may be null if null
         // was given to create.
-        MoveCarListActivity._lambda$setData$5(activity, code, v);
+        MoveCarListActivity.onShowQRCodeClick(activity, code, v);
     }
 }

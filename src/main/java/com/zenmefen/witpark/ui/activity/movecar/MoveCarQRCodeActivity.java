@@ -63,7 +63,7 @@ public class MoveCarQRCodeActivity extends BaseActivity {
     protected void initToolBar() {
         super.initToolBar();
         mIvBack.setVisibility(View.VISIBLE);
-        mIvBack.setOnClickListener(v -> onBackClick(this, v));
+        mIvBack.setOnClickListener(MoveCarQRCodeToolBarClickListener.create(this));
         setTextValues(toolbarTitle, "生成挪车码");
         if (toolbar != null) {
             setSupportActionBar(toolbar);
@@ -84,7 +84,7 @@ public class MoveCarQRCodeActivity extends BaseActivity {
     protected void initEventAndData() {
         qrCodeInfo = getIntent().getStringExtra("qrCodeInfo");
         carNumber = getIntent().getStringExtra("carNumber");
-        btn_save.setOnClickListener(v -> onSaveClick(this, v));
+        btn_save.setOnClickListener(MoveCarQRCodeFirstClickListener.create(this));
         setTextValues(tv_carNo, carNumber);
         int width = Utils.getWidth();
         // Wider than 720px, the card is made about square, at screen width minus 20dp; otherwise a
@@ -105,7 +105,7 @@ public class MoveCarQRCodeActivity extends BaseActivity {
         // MoveCarListActivity, not the default pop.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                App.getInstance().finishActivity(isInput -> onKeyBackInput(this, isInput), MoveCarListActivity.class);
+                App.getInstance().finishActivity(MoveCarQRCodeKeyDownCallback.create(this), MoveCarListActivity.class);
                 return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -126,7 +126,7 @@ public class MoveCarQRCodeActivity extends BaseActivity {
     }
 
     static void onBackClick(MoveCarQRCodeActivity activity, View view) {
-        App.getInstance().finishActivity(isInput -> onScanInput(activity, isInput), MoveCarListActivity.class);
+        App.getInstance().finishActivity(MoveCarQRCodeScanCallback.create(activity), MoveCarListActivity.class);
     }
 
     static void onSaveClick(MoveCarQRCodeActivity activity, View view) {

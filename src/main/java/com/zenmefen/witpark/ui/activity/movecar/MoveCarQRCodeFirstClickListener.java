@@ -19,6 +19,6 @@ final class MoveCarQRCodeFirstClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        MoveCarQRCodeActivity._lambda$initEventAndData$2(activity, v);
+        MoveCarQRCodeActivity.onSaveClick(activity, v);
     }
 }

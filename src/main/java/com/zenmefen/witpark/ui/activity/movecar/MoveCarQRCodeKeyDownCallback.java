@@ -19,6 +19,6 @@ final class MoveCarQRCodeKeyDownCallback implements StringCallback {
 
     @Override
     public void onInput(String value) {
-        MoveCarQRCodeActivity._lambda$onKeyDown$3(activity, value);
+        MoveCarQRCodeActivity.onKeyBackInput(activity, value);
     }
 }

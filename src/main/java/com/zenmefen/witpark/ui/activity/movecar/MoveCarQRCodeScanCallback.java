@@ -18,6 +18,6 @@ final class MoveCarQRCodeScanCallback implements StringCallback {
 
     @Override
     public void onInput(String value) {
-        MoveCarQRCodeActivity._lambda$null$0(activity, value);
+        MoveCarQRCodeActivity.onScanInput(activity, value);
     }
 }

@@ -19,6 +19,6 @@ final class MoveCarQRCodeToolBarClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        MoveCarQRCodeActivity._lambda$initToolBar$1(activity, v);
+        MoveCarQRCodeActivity.onBackClick(activity, v);
     }
 }
