@@ -53,4 +53,18 @@ public final class Screens {
         }
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /**
+     * Hands the result the finished child set back to the parent that started it for a result, and returns the text
+     * of the toast the app answers with (within 10 s; null if none).
+     */
+    public static String result(Activity parent, Activity child) throws InterruptedException {
+        ShadowToast.reset();
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
 }

@@ -1,5 +1,9 @@
 package com.zenmefen.witpark;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.lzy.okgo.model.Response;
 import com.zenmefen.witpark.app.App;
 import com.zenmefen.witpark.model.api.PersonalDataApi;
@@ -58,6 +62,15 @@ public final class StandIn {
         prefs.setMobileNumber(bean.getAccount());
         prefs.setIsLogin(true);
         return phone;
+    }
+
+    /** The SMS code the stand-in sent the phone, waiting for it while the main looper runs (within 10 s; null if none). */
+    public static String sms(String phone) throws InterruptedException {
+        for (int i = 0; i < 200 && !server().store.smsCodes.containsKey(phone); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return server().store.smsCodes.get(phone);
     }
 
     /** Runs one call of the app's api on this thread and returns its body. */

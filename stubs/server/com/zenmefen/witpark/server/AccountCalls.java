@@ -33,14 +33,19 @@ final class AccountCalls {
             if (store.adverts.isEmpty()) throw fail(205);
             return Collections.singletonMap("advertConfigList", store.adverts);
         });
-        // E45 send an SMS code
+        // E45 send an SMS code; operateType 1 registers (a taken phone: 700), 2 resets a password (an unknown phone:
+        // 704), 3 is the new phone of a change (a taken phone: 723)
         server.on("POST", "privilege/message", r -> {
-            store.sendSms(r.p("phone"));
+            String phone = phone(r.p("phone"));
+            boolean taken = store.users.containsKey(phone);
+            if (taken && !"2".equals(r.p("operateType"))) throw fail("1".equals(r.p("operateType")) ? 700 : 723);
+            if (!taken && "2".equals(r.p("operateType"))) throw fail(704);
+            store.sendSms(phone);
             return null;
         });
         // E49 register
         server.on("POST", "privilege/member", r -> {
-            String phone = r.p("account");
+            String phone = phone(r.p("account"));
             if (store.users.containsKey(phone)) throw fail(700);
             store.checkSms(phone, r.p("smsCode"));
             Store.User user = new Store.User();
@@ -52,8 +57,7 @@ final class AccountCalls {
         });
         // E47 log in; account is "phone" or "countryCode|phone"
         server.on("GET", "privilege/member", r -> {
-            String account = r.p("account");
-            Store.User user = store.users.get(account.substring(account.indexOf('|') + 1));
+            Store.User user = store.users.get(phone(r.p("account")));
             if (user == null) throw fail(704);
             if (!user.loginPwd.equals(r.p("loginPwd"))) throw fail(709);
             String dkey = server.crypto.newDkey();
@@ -80,7 +84,7 @@ final class AccountCalls {
         });
         // E46 reset a forgotten password
         server.on("PATCH", "privilege/member", r -> {
-            Store.User user = store.users.get(r.p("account"));
+            Store.User user = store.users.get(phone(r.p("account")));
             if (user == null) throw fail(704);
             store.checkSms(user.account, r.p("smsCode"));
             user.loginPwd = r.p("newLoginPwd");
@@ -94,6 +98,11 @@ final class AccountCalls {
             user.loginPwd = r.p("newLoginPwd");
             return null;
         });
+    }
+
+    /** The phone of an account, which is "phone" or "countryCode|phone". */
+    static String phone(String account) {
+        return account.substring(account.indexOf('|') + 1);
     }
 
     static Map<String, String> loginBean(Store.Session session) {

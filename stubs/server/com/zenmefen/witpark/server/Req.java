@@ -3,10 +3,12 @@ package com.zenmefen.witpark.server;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** One call to the stand-in: its parameters (plain and decrypted alike) and the caller's session. */
+/** One call to the stand-in: its parameters (plain and decrypted alike), its file parts and the caller's session. */
 public class Req {
 
     public final Map<String, String> params = new LinkedHashMap<>();
+    /** The file parts of a multipart/form-data body, by part name. */
+    public final Map<String, Part> files = new LinkedHashMap<>();
     Store.Session session;
     String authCode;
     String setCookie;
@@ -23,5 +25,18 @@ public class Req {
 
     public Store.User user() {
         return session().user;
+    }
+
+    /** One file part of a multipart body: its file name, content type and bytes. */
+    public static class Part {
+        public final String fileName;
+        public final String contentType;
+        public final byte[] bytes;
+
+        Part(String fileName, String contentType, byte[] bytes) {
+            this.fileName = fileName;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
     }
 }

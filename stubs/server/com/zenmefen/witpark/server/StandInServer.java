@@ -13,17 +13,21 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backend: a JDK HTTP server on a free loopback port, holding everything in memory (Store).
  * One router on "METHOD path"; each call module (AccountCalls, ...) registers its handlers with on(..).
- * Parameters are read from the query, a form, and the encrypted reqData (Crypto). A handler returns null (empty
- * 200) or an object (bare JSON), or throws fail(code): the result code goes back as the HTTP status with an empty
- * body, as the app's JsonConvert reads it. The session is the "token" cookie set at login.
+ * Parameters are read from the query, a form, a multipart form, and the encrypted reqData (Crypto). A handler
+ * returns null (empty 200) or an object (bare JSON), or throws fail(code): the result code goes back as the HTTP
+ * status with an empty body, as the app's JsonConvert reads it. The session is the "token" cookie set at login.
+ * Files uploaded in a multipart form are kept by keep(..) and served back at the URL it answers.
  */
 public class StandInServer {
 
@@ -63,6 +67,7 @@ public class StandInServer {
     public StandInServer(String publicKey) {
         crypto = new Crypto(publicKey);
         AccountCalls.register(this);
+        ProfileCalls.register(this);
     }
 
     public void on(String method, String path, Handler handler) {
@@ -92,6 +97,10 @@ public class StandInServer {
         int status = 200;
         byte[] body = new byte[0];
         Req req = null;
+        if (method.equals("GET") && store.files.containsKey(path)) {
+            serveFile(exchange, path);
+            return;
+        }
         try {
             Handler handler = routes.get(method + " " + path);
             if (handler == null) throw fail(404);
@@ -120,6 +129,8 @@ public class StandInServer {
         byte[] data = readAll(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseQuery(new String(data, StandardCharsets.UTF_8), req.params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            readMultipart(type, data, req);
         }
         for (String cookie : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
             for (String pair : cookie.split(";\\s*")) {
@@ -145,6 +156,58 @@ public class StandInServer {
             int eq = pair.indexOf('=');
             into.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
                     eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    // Multipart uploads: the parts of a multipart/form-data body, and the files kept from them served back by URL.
+
+    /** Text parts go into req.params, file parts (those with a filename) into req.files. */
+    private static void readMultipart(String type, byte[] data, Req req) {
+        byte[] boundary = ("--" + type.replaceAll(".*boundary=\"?([^\";]+).*", "$1")).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(data, boundary, 0) + boundary.length;
+        while (at + 1 < data.length && !(data[at] == '-' && data[at + 1] == '-')) {
+            int headersEnd = indexOf(data, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), at);
+            String headers = new String(data, at, headersEnd - at, StandardCharsets.UTF_8);
+            int end = indexOf(data, ("\r\n" + new String(boundary, StandardCharsets.ISO_8859_1)).getBytes(StandardCharsets.ISO_8859_1), headersEnd);
+            byte[] body = Arrays.copyOfRange(data, headersEnd + 4, end);
+            String name = header(headers, "[; ]name=\"([^\"]*)\"");
+            String fileName = header(headers, "filename=\"([^\"]*)\"");
+            if (fileName == null) {
+                req.params.put(name, new String(body, StandardCharsets.UTF_8));
+            } else {
+                String contentType = header(headers, "(?i)Content-Type:\\s*([^\r\n]+)");
+                req.files.put(name, new Req.Part(fileName, contentType != null ? contentType : "application/octet-stream", body));
+            }
+            at = end + 2 + boundary.length;
+        }
+    }
+
+    private static String header(String headers, String regex) {
+        Matcher m = Pattern.compile(regex).matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] part, int from) {
+        for (int i = from; i <= data.length - part.length; i++) {
+            if (Arrays.equals(data, i, i + part.length, part, 0, part.length)) return i;
+        }
+        throw new IllegalArgumentException("malformed multipart body");
+    }
+
+    /** Keeps an uploaded file; answers the URL at which the stand-in serves it back (a GET of it). */
+    public String keep(Req.Part file) {
+        String path = "files/" + store.nextId() + "-" + file.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        store.files.put(path, file);
+        return url() + path;
+    }
+
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
+        Req.Part file = store.files.get(path);
+        LOG.info("GET " + path + " -> 200 (" + file.bytes.length + " bytes)");
+        exchange.getResponseHeaders().add("Content-Type", file.contentType);
+        exchange.sendResponseHeaders(200, file.bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(file.bytes);
         }
     }
 

@@ -21,6 +21,8 @@ public class Store {
     final String newestVersion = "1.0";
     /** The home banner's adverts: none (the app cannot create them). */
     final List<Map<String, String>> adverts = new ArrayList<>();
+    /** Files uploaded in multipart calls, by the path the stand-in serves them at (StandInServer.keep). */
+    public final Map<String, Req.Part> files = new ConcurrentHashMap<>();
 
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final SecureRandom random = new SecureRandom();

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenmefen.witpark.R;
 import com.zenmefen.witpark.app.App;
 import com.zenmefen.witpark.base.BaseFragment;
-import com.zenmefen.witpark.event.DataSynEvent;
+import com.zenmefen.witpark.event.DataSynEvent5;
 import com.zenmefen.witpark.model.bean.MyBean;
 import com.zenmefen.witpark.ui.activity.AccountInfoActivity;
 import com.zenmefen.witpark.ui.activity.AdviseActivity;
@@ -275,7 +275,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      * 执行数据同步事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDataSynEvent(DataSynEvent event) {
+    public void onDataSynEvent(DataSynEvent5 event) {
         // Resetting to the default head image first means the old avatar is not shown while the
         // new one loads, or if the load fails.
         mCiv.setImageResource(R.mipmap.headphoto);

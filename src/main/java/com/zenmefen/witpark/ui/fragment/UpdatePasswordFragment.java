@@ -85,7 +85,9 @@ public class UpdatePasswordFragment
 
   public void onClick(View paramView)
   {
-    paramView.getId();
+    if (paramView.getId() == R.id.btn_ok) {
+      this.mPresenter.updatePassword(this.mOldPassword, this.mEdtNewPassword.getText().toString().trim(), this.mEdtNewPassword.getText().toString().trim());
+    }
   }
   
   /**

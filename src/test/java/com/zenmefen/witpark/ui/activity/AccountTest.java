@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.zenmefen.witpark.R;
@@ -62,5 +63,49 @@ public class AccountTest {
         ((EditText) screen.findViewById(R.id.edt_new_password_confirm)).setText("xyz789");
         assertEquals("修改密码成功", Screens.tap(screen.findViewById(R.id.btn_ok)));
         assertEquals(Utils.md5("xyz789"), StandIn.server().store.users.get(phone).loginPwd);
+    }
+
+    /** J6: a taken phone gets 700's message; a new one gets a code, and registers (after the agreement) and logs in. */
+    @Test
+    public void register() throws Exception {
+        Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("target", 0));
+        login.findViewById(R.id.tv_register).performClick();
+        Activity register = Screens.next();
+        EditText phone = register.findViewById(R.id.edt_username);
+        phone.setText(StandIn.register());
+        assertEquals(App.getInstance().getResultMap().get("700"), Screens.tap(register.findViewById(R.id.btn_register_code)));
+
+        phone.setText("13700000001");
+        register.findViewById(R.id.btn_register_code).performClick();
+        ((EditText) register.findViewById(R.id.edt_verify)).setText(StandIn.sms("13700000001"));
+        ((EditText) register.findViewById(R.id.edt_password)).setText("new123");
+        assertEquals("请先阅读并同意用户协议", Screens.tap(register.findViewById(R.id.btn_register)));
+        ((CheckBox) register.findViewById(R.id.cb)).setChecked(true);
+        assertEquals("注册成功", Screens.tap(register.findViewById(R.id.btn_register)));
+        assertTrue(register.isFinishing());
+
+        type(login, "13700000001", "new123").performClick();
+        assertTrue(Screens.next() instanceof HomePageActivity);
+    }
+
+    /** J7: the phone typed at login is carried over; a wrong code gets 701's message, the right one sets the password. */
+    @Test
+    public void resetPassword() throws Exception {
+        String phone = StandIn.register();
+        Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("target", 0));
+        ((EditText) login.findViewById(R.id.edt_username)).setText(phone);
+        login.findViewById(R.id.tv_forget_pwd).performClick();
+        Activity reset = Screens.next();
+        reset.findViewById(R.id.btn_send_code).performClick();
+        String code = StandIn.sms(phone);
+        ((EditText) reset.findViewById(R.id.edt_pwd)).setText("new456");
+        ((EditText) reset.findViewById(R.id.edt_pwd_confirm)).setText("new456");
+        ((EditText) reset.findViewById(R.id.edt_verify)).setText(code.equals("000000") ? "000001" : "000000");
+        assertEquals(App.getInstance().getResultMap().get("701"), Screens.tap(reset.findViewById(R.id.btn_ok)));
+        ((EditText) reset.findViewById(R.id.edt_verify)).setText(code);
+        assertEquals("密码重置成功，请重新登录", Screens.tap(reset.findViewById(R.id.btn_ok)));
+
+        type(login, phone, "new456").performClick();
+        assertTrue(Screens.next() instanceof HomePageActivity);
     }
 }
