@@ -13,6 +13,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,10 +23,11 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backend: a JDK HTTP server on a free loopback port, holding everything in memory (Store).
- * One router on "METHOD path"; each call module (AccountCalls, ...) registers its handlers with on(..); a GET of a
- * kept file (keep(..)) answers its bytes. Parameters are read from the query, a form, a multipart body (files apart)
- * and the encrypted reqData (Crypto). A handler returns null (empty 200), bytes, or an object (bare JSON), or throws
- * fail(code): the result code goes back as the HTTP status with an empty body, as the app's JsonConvert reads it. The session is the "token" cookie set at login.
+ * One router on "METHOD path"; each call module (AccountCalls, ...) registers its handlers with on(..).
+ * Parameters are read from the query, a form, a multipart form, and the encrypted reqData (Crypto). A handler
+ * returns null (empty 200) or an object (bare JSON), or throws fail(code): the result code goes back as the HTTP
+ * status with an empty body, as the app's JsonConvert reads it. The session is the "token" cookie set at login.
+ * Files uploaded in a multipart form are kept by keep(..) and served back at the URL it answers.
  */
 public class StandInServer {
 
@@ -65,6 +67,7 @@ public class StandInServer {
     public StandInServer(String publicKey) {
         crypto = new Crypto(publicKey);
         AccountCalls.register(this);
+        ProfileCalls.register(this);
     }
 
     public void on(String method, String path, Handler handler) {
@@ -94,20 +97,16 @@ public class StandInServer {
         int status = 200;
         byte[] body = new byte[0];
         Req req = null;
+        if (method.equals("GET") && store.files.containsKey(path)) {
+            serveFile(exchange, path);
+            return;
+        }
         try {
             Handler handler = routes.get(method + " " + path);
-            if (handler == null && method.equals("GET") && store.files.containsKey(path)) {
-                handler = r -> store.files.get(path);
-            }
             if (handler == null) throw fail(404);
             req = read(exchange);
             Object result = handler.handle(req);
-            if (result instanceof byte[]) {
-                body = (byte[]) result;
-            } else if (result != null) {
-                body = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-            }
+            if (result != null) body = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
         } catch (Fail f) {
             status = f.code;
         } catch (Exception e) {
@@ -116,6 +115,7 @@ public class StandInServer {
         }
         LOG.info(method + " " + path + " -> " + status);
         if (req != null && req.setCookie != null) exchange.getResponseHeaders().add("Set-Cookie", req.setCookie);
+        if (body.length > 0) exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length > 0 ? body.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -130,7 +130,7 @@ public class StandInServer {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseQuery(new String(data, StandardCharsets.UTF_8), req.params);
         } else if (type != null && type.startsWith("multipart/form-data")) {
-            parseMultipart(data, type.substring(type.indexOf("boundary=") + 9), req);
+            readMultipart(type, data, req);
         }
         for (String cookie : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
             for (String pair : cookie.split(";\\s*")) {
@@ -159,26 +159,56 @@ public class StandInServer {
         }
     }
 
-    /** Text parts go to the parameters, file parts (those with a filename) to the files, by part name. */
-    private static void parseMultipart(byte[] data, String boundary, Req req) {
-        String raw = new String(data, StandardCharsets.ISO_8859_1);
-        for (String part : raw.split("\r?\n?--" + Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) continue;
-            String head = part.substring(0, split);
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-            if (!name.find()) continue;
-            byte[] content = part.substring(split + 4).getBytes(StandardCharsets.ISO_8859_1);
-            if (head.contains("filename=")) req.files.put(name.group(1), content);
-            else req.params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+    // Multipart uploads: the parts of a multipart/form-data body, and the files kept from them served back by URL.
+
+    /** Text parts go into req.params, file parts (those with a filename) into req.files. */
+    private static void readMultipart(String type, byte[] data, Req req) {
+        byte[] boundary = ("--" + type.replaceAll(".*boundary=\"?([^\";]+).*", "$1")).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(data, boundary, 0) + boundary.length;
+        while (at + 1 < data.length && !(data[at] == '-' && data[at + 1] == '-')) {
+            int headersEnd = indexOf(data, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), at);
+            String headers = new String(data, at, headersEnd - at, StandardCharsets.UTF_8);
+            int end = indexOf(data, ("\r\n" + new String(boundary, StandardCharsets.ISO_8859_1)).getBytes(StandardCharsets.ISO_8859_1), headersEnd);
+            byte[] body = Arrays.copyOfRange(data, headersEnd + 4, end);
+            String name = header(headers, "[; ]name=\"([^\"]*)\"");
+            String fileName = header(headers, "filename=\"([^\"]*)\"");
+            if (fileName == null) {
+                req.params.put(name, new String(body, StandardCharsets.UTF_8));
+            } else {
+                String contentType = header(headers, "(?i)Content-Type:\\s*([^\r\n]+)");
+                req.files.put(name, new Req.Part(fileName, contentType != null ? contentType : "application/octet-stream", body));
+            }
+            at = end + 2 + boundary.length;
         }
     }
 
-    /** Keeps an uploaded file and answers the absolute URL at which the stand-in serves it back. */
-    public String keep(byte[] content, String name) {
-        String path = "files/" + store.nextId() + "-" + name;
-        store.files.put(path, content);
+    private static String header(String headers, String regex) {
+        Matcher m = Pattern.compile(regex).matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] part, int from) {
+        for (int i = from; i <= data.length - part.length; i++) {
+            if (Arrays.equals(data, i, i + part.length, part, 0, part.length)) return i;
+        }
+        throw new IllegalArgumentException("malformed multipart body");
+    }
+
+    /** Keeps an uploaded file; answers the URL at which the stand-in serves it back (a GET of it). */
+    public String keep(Req.Part file) {
+        String path = "files/" + store.nextId() + "-" + file.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        store.files.put(path, file);
         return url() + path;
+    }
+
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
+        Req.Part file = store.files.get(path);
+        LOG.info("GET " + path + " -> 200 (" + file.bytes.length + " bytes)");
+        exchange.getResponseHeaders().add("Content-Type", file.contentType);
+        exchange.sendResponseHeaders(200, file.bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(file.bytes);
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
