@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Moves through the app as Android would: runs the main looper while the app's own threads work, and creates the
@@ -41,6 +42,15 @@ public final class Screens {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** Runs the main looper while the app's own threads work until done holds (within 10 s); false if it never does. */
+    public static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return done.getAsBoolean();
     }
 
     /** Taps the view and returns the text of the toast the app answers with (within 10 s; null if none). */

@@ -22,8 +22,9 @@ import java.util.logging.Logger;
  * Stand-in for the app's backend: a JDK HTTP server on a free loopback port, holding everything in memory (Store).
  * One router on "METHOD path"; each call module (AccountCalls, ...) registers its handlers with on(..).
  * Parameters are read from the query, a form, and the encrypted reqData (Crypto). A handler returns null (empty
- * 200) or an object (bare JSON), or throws fail(code): the result code goes back as the HTTP status with an empty
- * body, as the app's JsonConvert reads it. The session is the "token" cookie set at login.
+ * 200) or an object (bare JSON; a String as plain text, as the app reads String answers), or throws fail(code): the
+ * result code goes back as the HTTP status with an empty body, as the app's JsonConvert reads it. The session is the
+ * "token" cookie set at login.
  */
 public class StandInServer {
 
@@ -63,6 +64,7 @@ public class StandInServer {
     public StandInServer(String publicKey) {
         crypto = new Crypto(publicKey);
         AccountCalls.register(this);
+        MoveCarCalls.register(this);
     }
 
     public void on(String method, String path, Handler handler) {
@@ -97,7 +99,9 @@ public class StandInServer {
             if (handler == null) throw fail(404);
             req = read(exchange);
             Object result = handler.handle(req);
-            if (result != null) body = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
+            if (result != null) {
+                body = (result instanceof String ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
+            }
         } catch (Fail f) {
             status = f.code;
         } catch (Exception e) {

@@ -56,6 +56,36 @@ public class Store {
         }
     }
 
+    /** Move-car codes by id. */
+    public final Map<String, MoveCarCode> moveCarCodes = new ConcurrentHashMap<>();
+    /** The last text message (not a code) sent to each phone. */
+    public final Map<String, String> smsTexts = new ConcurrentHashMap<>();
+
+    public static class MoveCarCode {
+        public String moveCarCodeId;
+        /** The member who applied for it. */
+        public String memberId;
+        public String carNo;
+        /** The phone its owner is told on. */
+        public String mobileNo;
+    }
+
+    /** The user's move-car codes, oldest first. */
+    public List<MoveCarCode> moveCarCodes(User user) {
+        List<MoveCarCode> list = new ArrayList<>();
+        for (MoveCarCode code : moveCarCodes.values()) {
+            if (code.memberId.equals(user.memberId)) list.add(code);
+        }
+        list.sort((a, b) -> Integer.compare(Integer.parseInt(a.moveCarCodeId), Integer.parseInt(b.moveCarCodeId)));
+        return list;
+    }
+
+    /** Sends a text message to the phone (written to the log, like the codes). */
+    public void sendText(String phone, String text) {
+        smsTexts.put(phone, text);
+        StandInServer.LOG.info("SMS to " + phone + ": " + text);
+    }
+
     public String nextId() {
         return String.valueOf(ids.incrementAndGet());
     }
