@@ -5,13 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Moves through the app as Android would: runs the main looper while the app's own threads work, and creates the
@@ -52,5 +56,41 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Runs the main looper while the app's own threads work, until the condition holds (within 10 s); false if not. */
+    public static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The view of that id (NO_ID: the row itself) in the list's row at that adapter position (a header is 0). */
+    public static View row(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == View.NO_ID ? row : row.findViewById(id);
+    }
+
+    /** Presses the keys of an on-screen keyboard (buttons labelled with one character each), one per character. */
+    public static void typeKeys(Activity activity, String text) {
+        for (char c : text.toCharArray()) {
+            key(activity.findViewById(android.R.id.content), String.valueOf(c)).performClick();
+        }
+    }
+
+    private static Button key(View view, String text) {
+        if (view instanceof Button && view.isShown() && text.contentEquals(((Button) view).getText())) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                Button key = key(((ViewGroup) view).getChildAt(i), text);
+                if (key != null) return key;
+            }
+        }
+        return null;
     }
 }

@@ -6,6 +6,7 @@ import com.zenmefen.witpark.model.api.PersonalDataApi;
 import com.zenmefen.witpark.model.bean.LoginBean;
 import com.zenmefen.witpark.model.prefs.PreferencesHelper;
 import com.zenmefen.witpark.server.StandInServer;
+import com.zenmefen.witpark.server.Store;
 import com.zenmefen.witpark.util.ParamsUtil;
 
 import io.reactivex.Observable;
@@ -58,6 +59,18 @@ public final class StandIn {
         prefs.setMobileNumber(bean.getAccount());
         prefs.setIsLogin(true);
         return phone;
+    }
+
+    /** A car bound to the user of that phone, as the app's add-car screen leaves it. */
+    public static Store.Car car(String phone, String plate) {
+        Store store = server().store;
+        Store.Car car = new Store.Car();
+        car.memberCarId = store.nextId();
+        car.memberId = store.users.get(phone).memberId;
+        car.carNumber = plate;
+        car.carNumberType = "2";
+        store.cars.put(car.memberCarId, car);
+        return car;
     }
 
     /** Runs one call of the app's api on this thread and returns its body. */

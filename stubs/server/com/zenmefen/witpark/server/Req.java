@@ -7,6 +7,8 @@ import java.util.Map;
 public class Req {
 
     public final Map<String, String> params = new LinkedHashMap<>();
+    /** The file parts of a multipart call, by part name. */
+    public final Map<String, StandInServer.Upload> files = new LinkedHashMap<>();
     Store.Session session;
     String authCode;
     String setCookie;

@@ -63,6 +63,7 @@ public class StandInServer {
     public StandInServer(String publicKey) {
         crypto = new Crypto(publicKey);
         AccountCalls.register(this);
+        CarCalls.register(this);
     }
 
     public void on(String method, String path, Handler handler) {
@@ -93,6 +94,10 @@ public class StandInServer {
         byte[] body = new byte[0];
         Req req = null;
         try {
+            if (method.equals("GET") && uploads.containsKey(path)) {
+                serveUpload(exchange, uploads.get(path));
+                return;
+            }
             Handler handler = routes.get(method + " " + path);
             if (handler == null) throw fail(404);
             req = read(exchange);
@@ -120,6 +125,8 @@ public class StandInServer {
         byte[] data = readAll(exchange.getRequestBody());
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseQuery(new String(data, StandardCharsets.UTF_8), req.params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            readMultipart(type, data, req);
         }
         for (String cookie : exchange.getRequestHeaders().getOrDefault("Cookie", java.util.Collections.emptyList())) {
             for (String pair : cookie.split(";\\s*")) {
@@ -152,5 +159,66 @@ public class StandInServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         in.transferTo(out);
         return out.toByteArray();
+    }
+
+    // ---- multipart/form-data: text parts into Req.params, file parts into Req.files, kept and served back by URL ----
+
+    /** A file part of a multipart call. */
+    public static class Upload {
+        public final String fileName;
+        public final String contentType;
+        public final byte[] data;
+
+        Upload(String fileName, String contentType, byte[] data) {
+            this.fileName = fileName;
+            this.contentType = contentType;
+            this.data = data;
+        }
+    }
+
+    /** Kept uploads by the path they are served under. */
+    private final Map<String, Upload> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Keeps the upload and returns the URL it is served under (GET). */
+    public String keep(Upload upload) {
+        String path = "files/" + store.nextId() + "/" + upload.fileName;
+        uploads.put(path, upload);
+        return url() + path;
+    }
+
+    private static void readMultipart(String type, byte[] data, Req req) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        // ISO-8859-1 maps each byte to one char and back, so file bytes survive the split.
+        String body = new String(data, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4, part.length() - 2);
+            String name = headerValue(headers, "; name=\"");
+            String fileName = headerValue(headers, "; filename=\"");
+            if (fileName == null) {
+                req.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            } else {
+                int typeAt = headers.toLowerCase().indexOf("content-type:");
+                String contentType = typeAt < 0 ? "application/octet-stream" : headers.substring(typeAt + 13).trim().split("\r\n")[0];
+                fileName = new String(fileName.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                req.files.put(name, new Upload(fileName, contentType, content.getBytes(StandardCharsets.ISO_8859_1)));
+            }
+        }
+    }
+
+    private static String headerValue(String headers, String key) {
+        int at = headers.indexOf(key);
+        if (at < 0) return null;
+        return headers.substring(at + key.length(), headers.indexOf('"', at + key.length()));
+    }
+
+    private static void serveUpload(HttpExchange exchange, Upload upload) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", upload.contentType);
+        exchange.sendResponseHeaders(200, upload.data.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(upload.data);
+        }
     }
 }
