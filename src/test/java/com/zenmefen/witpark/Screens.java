@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +75,17 @@ public final class Screens {
         list.layout(0, 0, 1080, 4000);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         return id == View.NO_ID ? row : row.findViewById(id);
+    }
+
+    /** The texts of every text view shown under the view, one a line. */
+    public static String texts(View view) {
+        if (!view.isShown()) return "";
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
     }
 
     /** Presses the keys of an on-screen keyboard (buttons labelled with one character each), one per character. */

@@ -54,9 +54,12 @@ final class CarCalls {
             store.cars.put(car.memberCarId, car);
             return null;
         });
-        // E37 unbind a car
+        // E37 unbind a car; not while it is in a park
         server.on("PUT", "member/car", r -> {
             Store.Car car = carOf(store, r, r.p("memberCarId"));
+            if (store.records.values().stream().anyMatch(p -> p.outTime == null && p.carNumber.equals(car.carNumber))) {
+                throw fail(724);
+            }
             store.cars.remove(car.memberCarId);
             return null;
         });

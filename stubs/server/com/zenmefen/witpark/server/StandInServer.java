@@ -64,6 +64,7 @@ public class StandInServer {
         crypto = new Crypto(publicKey);
         AccountCalls.register(this);
         CarCalls.register(this);
+        ParkingCalls.register(this);
     }
 
     public void on(String method, String path, Handler handler) {
@@ -201,7 +202,8 @@ public class StandInServer {
                 req.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
                 int typeAt = headers.toLowerCase().indexOf("content-type:");
-                String contentType = typeAt < 0 ? "application/octet-stream" : headers.substring(typeAt + 13).trim().split("\r\n")[0];
+                String contentType = typeAt < 0 ? "application/octet-stream"
+                        : headers.substring(typeAt + 13).trim().split("\r\n")[0];
                 fileName = new String(fileName.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 req.files.put(name, new Upload(fileName, contentType, content.getBytes(StandardCharsets.ISO_8859_1)));
             }

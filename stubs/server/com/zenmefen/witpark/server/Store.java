@@ -1,13 +1,20 @@
 package com.zenmefen.witpark.server;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
@@ -76,13 +83,24 @@ public class Store {
         smsCodes.remove(phone);
     }
 
-    // ---- Cars and their password-free pay signs ----
+    // ---- Cars, car parks, parking records, orders and the wallet ledger ----
 
     /** Bound cars by memberCarId. */
     public final Map<String, Car> cars = new ConcurrentHashMap<>();
     /** Password-free pay signs by signId (a record of the sign only: no money moves through one). */
     public final Map<String, PaySign> paySigns = new ConcurrentHashMap<>();
-    /** The pay channels: balance (the wallet), WeChat and Alipay pay; balance and the bank channel sign password-free. */
+    /** Car parks by parkId (also the code "tn" their QR signs carry), from the seed file parks.tsv. */
+    public final Map<String, Park> parks = Park.load();
+    /** Parking records by recordId; only the parks' gates make and close them (carEnters, carLeaves). */
+    public final Map<String, ParkingRecord> records = new ConcurrentHashMap<>();
+    /** Orders by orderId. */
+    public final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** The wallet ledger: every movement of a member's balance, oldest first. */
+    public final List<Entry> ledger = new CopyOnWriteArrayList<>();
+    /**
+     * The pay channels: balance (the wallet), WeChat and Alipay pay; balance and the bank channel sign
+     * password-free.
+     */
     public final List<Channel> channels = List.of(
             new Channel(1, 1, "balance", "余额"),
             new Channel(2, 2, "wxpay", "微信支付"),
@@ -134,6 +152,91 @@ public class Store {
         }
     }
 
+    /** A car park and its fee rule; one line of parks.tsv. */
+    public static class Park {
+        public String parkId;
+        public String parkName;
+        /** Minutes free after entering. */
+        public int free;
+        /** Price of each hour begun after the free minutes. */
+        public BigDecimal price;
+        /** Minutes to leave after paying, before overtime begins. */
+        public int freeLeave;
+        /** "0" takes online payment. */
+        public String payFlag;
+        /** Month cards sold here: price by number of months (none: sells no month cards). */
+        public final Map<Integer, BigDecimal> monthCards = new LinkedHashMap<>();
+
+        String feeRule() {
+            return free + "分钟内免费，超出后每小时" + price + "元，缴费后" + freeLeave + "分钟内离场";
+        }
+
+        static Map<String, Park> load() {
+            Map<String, Park> parks = new LinkedHashMap<>();
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                    Store.class.getResourceAsStream("parks.tsv"), StandardCharsets.UTF_8))) {
+                for (String line : in.lines().filter(l -> !l.startsWith("#")).collect(Collectors.toList())) {
+                    String[] f = line.split("\t", -1);
+                    Park park = new Park();
+                    park.parkId = f[0];
+                    park.parkName = f[1];
+                    park.free = Integer.parseInt(f[2]);
+                    park.price = new BigDecimal(f[3]);
+                    park.freeLeave = Integer.parseInt(f[4]);
+                    park.payFlag = f[5];
+                    for (String card : f[6].isEmpty() ? new String[0] : f[6].split(",")) {
+                        park.monthCards.put(Integer.valueOf(card.split(":")[0]), new BigDecimal(card.split(":")[1]));
+                    }
+                    parks.put(park.parkId, park);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException("parks.tsv", e);
+            }
+            return parks;
+        }
+    }
+
+    /** One stay of a car in a park. */
+    public static class ParkingRecord {
+        public String recordId;
+        public String carNumber;
+        public Park park;
+        /** Tests may set it back: the car came in that long ago. */
+        public LocalDateTime inTime = LocalDateTime.now();
+        /** null while the car is in the park. */
+        public LocalDateTime outTime;
+        /** The last payment; null while unpaid. */
+        public LocalDateTime payDate;
+        /** All paid on this stay. */
+        public BigDecimal realMoney = BigDecimal.ZERO;
+    }
+
+    public static class Order {
+        public String orderId;
+        /** null for a visitor. */
+        public String memberId;
+        /** "0" recharge, "1" month card, "2" parking, "3" overtime. */
+        public String businessSources;
+        /** What is paid for: the recordId of a parking or overtime fee. */
+        public String businessId;
+        public BigDecimal orderMoney;
+        public Channel channel;
+        /** "0" unpaid, "1" paid. */
+        public String payStatus = "0";
+        public LocalDateTime orderTime = LocalDateTime.now();
+        public LocalDateTime payDate;
+    }
+
+    /** One movement of a member's wallet: positive in, negative out. */
+    public static class Entry {
+        public String memberId;
+        public BigDecimal amount;
+        public String businessSources;
+        /** The order it pays or came from; null for a credit. */
+        public String orderId;
+        public LocalDateTime time = LocalDateTime.now();
+    }
+
     static String time(LocalDateTime time) {
         return time == null ? "" : TIME.format(time);
     }
@@ -146,5 +249,88 @@ public class Store {
     public Channel channel(String payChannelId) {
         return channels.stream().filter(c -> String.valueOf(c.payChannelId).equals(payChannelId)).findFirst()
                 .orElseThrow(() -> StandInServer.fail(602));
+    }
+
+    /** The park's gate sees the car drive in. */
+    public ParkingRecord carEnters(String plate, String parkId) {
+        ParkingRecord record = new ParkingRecord();
+        record.recordId = nextId();
+        record.carNumber = plate;
+        record.park = parks.get(parkId);
+        records.put(record.recordId, record);
+        return record;
+    }
+
+    /** The park's gate sees the car drive out. */
+    public void carLeaves(String recordId) {
+        records.get(recordId).outTime = LocalDateTime.now();
+    }
+
+    /**
+     * What the record owes now: each hour begun at the park's price, counted from entry once the free minutes are
+     * over, or, after a payment, from the payment once the minutes to leave are over (the overtime fee).
+     */
+    public BigDecimal fee(ParkingRecord record) {
+        LocalDateTime end = record.outTime != null ? record.outTime : LocalDateTime.now();
+        LocalDateTime from = record.payDate != null ? record.payDate : record.inTime;
+        long minutes = Duration.between(from, end).toMinutes();
+        if (minutes < (record.payDate != null ? record.park.freeLeave : record.park.free)) return BigDecimal.ZERO;
+        return record.park.price.multiply(BigDecimal.valueOf((minutes + 59) / 60));
+    }
+
+    /** A new unpaid order. */
+    public Order order(String memberId, String businessSources, String businessId, BigDecimal money, Channel channel) {
+        Order order = new Order();
+        order.orderId = nextId();
+        order.memberId = memberId;
+        order.businessSources = businessSources;
+        order.businessId = businessId;
+        order.orderMoney = money;
+        order.channel = channel;
+        orders.put(order.orderId, order);
+        return order;
+    }
+
+    public BigDecimal balance(String memberId) {
+        return ledger.stream().filter(e -> e.memberId.equals(memberId)).map(e -> e.amount)
+                .reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+
+    /** Money into a member's wallet (a test's own call: nothing in the app reaches it). */
+    public void credit(String memberId, BigDecimal amount) {
+        Entry entry = new Entry();
+        entry.memberId = memberId;
+        entry.amount = amount;
+        entry.businessSources = "0";
+        ledger.add(entry);
+    }
+
+    /** Pays the member's order from the wallet: 953 when the balance is too low. */
+    public void payFromWallet(Order order) {
+        if (balance(order.memberId).compareTo(order.orderMoney) < 0) throw StandInServer.fail(953);
+        Entry entry = new Entry();
+        entry.memberId = order.memberId;
+        entry.amount = order.orderMoney.negate();
+        entry.businessSources = order.businessSources;
+        entry.orderId = order.orderId;
+        ledger.add(entry);
+        markPaid(order.orderId);
+    }
+
+    /** The order is paid (from the wallet, or by a test's own call standing for a pay channel): it takes effect. */
+    public void markPaid(String orderId) {
+        Order order = orders.get(orderId);
+        order.payStatus = "1";
+        order.payDate = LocalDateTime.now();
+        switch (order.businessSources) {
+            case "2":
+            case "3":
+                ParkingRecord record = records.get(order.businessId);
+                record.payDate = order.payDate;
+                record.realMoney = record.realMoney.add(order.orderMoney);
+                break;
+            default:
+                break;
+        }
     }
 }
