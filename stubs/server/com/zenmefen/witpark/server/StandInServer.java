@@ -70,6 +70,8 @@ public class StandInServer {
         AccountCalls.register(this);
         ProfileCalls.register(this);
         MoveCarCalls.register(this);
+        CarCalls.register(this);
+        ParkingCalls.register(this);
     }
 
     public void on(String method, String path, Handler handler) {
