@@ -53,4 +53,15 @@ public final class Screens {
         }
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /** The view with this id once the screen shows it (within 10 s; null if it never does), e.g. a dialog's button. */
+    public static View await(Activity activity, int id) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View view = activity.getWindow().getDecorView().findViewById(id);
+            if (view != null && view.isShown()) return view;
+            Thread.sleep(50);
+        }
+        return null;
+    }
 }

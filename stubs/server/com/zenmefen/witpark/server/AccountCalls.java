@@ -21,13 +21,15 @@ final class AccountCalls {
         server.on("GET", "privilege/version", r -> {
             Map<String, String> bean = new LinkedHashMap<>();
             bean.put("newestVersion", store.newestVersion);
-            bean.put("forceUpdate", "0");
+            bean.put("forceUpdate", store.forceUpdate);
             bean.put("downloadUrl", server.url() + "witpark.apk");
-            bean.put("updateContent", "");
+            bean.put("updateContent", store.updateContent);
             bean.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             bean.put("osType", r.p("osType"));
             return bean;
         });
+        // E68 the newest release's APK, at the downloadUrl above
+        server.on("GET", "witpark.apk", r -> store.apk);
         // E20 home banner: the adverts held; none is "no data" (the app then shows its bundled images)
         server.on("PUT", "privilege/advertConfig", r -> {
             if (store.adverts.isEmpty()) throw fail(205);
@@ -62,15 +64,21 @@ final class AccountCalls {
             r.setCookie = "token=" + session.token + "; Path=/";
             return loginBean(session);
         });
-        // E51 user info: the session of the cookie, or the one the authCode header names
+        // E51 user info: the session of the cookie, or the one the authCode header names, renewed: a new token and
+        // dkey under the same authCode
         server.on("PUT", "privilege/member", r -> {
             Store.Session session = r.session;
             for (Store.Session s : store.sessions.values()) {
                 if (session == null && s.authCode.equals(r.authCode)) session = s;
             }
             if (session == null) throw fail(r.authCode != null ? 729 : 708);
-            r.setCookie = "token=" + session.token + "; Path=/";
-            return loginBean(session);
+            String dkey = server.crypto.newDkey();
+            Store.Session renewed = new Store.Session(session.user, dkey, server.crypto.desKey(dkey));
+            renewed.authCode = session.authCode;
+            store.sessions.remove(session.token);
+            store.sessions.put(renewed.token, renewed);
+            r.setCookie = "token=" + renewed.token + "; Path=/";
+            return loginBean(renewed);
         });
         // E48 log out
         server.on("GET", "member", r -> {

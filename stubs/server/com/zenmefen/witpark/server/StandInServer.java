@@ -22,7 +22,7 @@ import java.util.logging.Logger;
  * Stand-in for the app's backend: a JDK HTTP server on a free loopback port, holding everything in memory (Store).
  * One router on "METHOD path"; each call module (AccountCalls, ...) registers its handlers with on(..).
  * Parameters are read from the query, a form, and the encrypted reqData (Crypto). A handler returns null (empty
- * 200) or an object (bare JSON), or throws fail(code): the result code goes back as the HTTP status with an empty
+ * 200), an object (bare JSON) or bytes (a file: an APK, an image), or throws fail(code): the result code goes back as the HTTP status with an empty
  * body, as the app's JsonConvert reads it. The session is the "token" cookie set at login.
  */
 public class StandInServer {
@@ -91,13 +91,17 @@ public class StandInServer {
         String method = exchange.getRequestMethod();
         int status = 200;
         byte[] body = new byte[0];
+        String type = "application/json; charset=utf-8";
         Req req = null;
         try {
             Handler handler = routes.get(method + " " + path);
             if (handler == null) throw fail(404);
             req = read(exchange);
             Object result = handler.handle(req);
-            if (result != null) body = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
+            if (result instanceof byte[]) {
+                body = (byte[]) result;
+                type = "application/octet-stream";
+            } else if (result != null) body = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
         } catch (Fail f) {
             status = f.code;
         } catch (Exception e) {
@@ -106,7 +110,7 @@ public class StandInServer {
         }
         LOG.info(method + " " + path + " -> " + status);
         if (req != null && req.setCookie != null) exchange.getResponseHeaders().add("Set-Cookie", req.setCookie);
-        if (body.length > 0) exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        if (body.length > 0) exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length > 0 ? body.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

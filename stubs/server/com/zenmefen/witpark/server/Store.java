@@ -17,10 +17,16 @@ public class Store {
     public final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** The last SMS code sent to each phone (the stand-in for the SMS gateway; also written to the log). */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    /** The newest app release the version check reports: the app's own versionName. */
-    final String newestVersion = "1.0";
-    /** The home banner's adverts: none (the app cannot create them). */
-    final List<Map<String, String>> adverts = new ArrayList<>();
+    /** The newest app release the version check reports: the app's own versionName unless a test publishes a newer one. */
+    public String newestVersion = "1.0";
+    /** "1": the newest release is a forced update. */
+    public String forceUpdate = "0";
+    /** The newest release's notes, lines separated by '|'. */
+    public String updateContent = "";
+    /** The newest release's package, served at the version check's downloadUrl. */
+    public byte[] apk = new byte[0];
+    /** The home banner's adverts (photoUrl, linkUrl): none unless a test adds them (the app cannot create them). */
+    public final List<Map<String, String>> adverts = new ArrayList<>();
 
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final SecureRandom random = new SecureRandom();
@@ -44,7 +50,7 @@ public class Store {
     public static class Session {
         public final User user;
         public final String token = UUID.randomUUID().toString().replace("-", "");
-        public final String authCode = UUID.randomUUID().toString().replace("-", "");
+        public String authCode = UUID.randomUUID().toString().replace("-", "");
         public final String dkey;
         /** The DES key of reqData, derived from dkey as the app does. */
         final String desKey;

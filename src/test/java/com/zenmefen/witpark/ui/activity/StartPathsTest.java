@@ -2,6 +2,7 @@ package com.zenmefen.witpark.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import com.zenmefen.witpark.R;
 import com.zenmefen.witpark.Screens;
 import com.zenmefen.witpark.StandIn;
 import com.zenmefen.witpark.app.App;
+import com.zenmefen.witpark.model.prefs.PreferencesHelper;
+import com.zenmefen.witpark.server.Store;
 import com.zenmefen.witpark.ui.fragment.FirstPageFragment;
 
 import org.junit.Before;
@@ -21,8 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** J1-J3: from the launcher to the home screen, on a first run and on a later one. */
+/** J1-J3: from the launcher to the home screen, on a first run and on a later one (with or without a session). */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathsTest {
 
@@ -61,5 +65,37 @@ public class StartPathsTest {
         launchSplash();
         assertTrue(Screens.next() instanceof AdvertisingActivity);
         assertTrue(Screens.next() instanceof HomePageActivity);
+    }
+
+    /** J1: a later run with a stored session renews it (E51) and keeps the new token and dkey. */
+    @Test
+    public void laterRunRenewsTheStoredSession() throws Exception {
+        String phone = StandIn.login();
+        PreferencesHelper prefs = App.getAppComponent().getPreferencesHelper();
+        String oldDkey = prefs.getDkey();
+        prefs.setFirstOpen(false);
+        launchSplash();
+        assertTrue(Screens.next() instanceof AdvertisingActivity);
+        Store.Session session = StandIn.server().store.sessions.values().stream()
+                .filter(s -> s.user.account.equals(phone)).findFirst().get();
+        assertNotEquals(oldDkey, session.dkey);
+        assertEquals(session.dkey, prefs.getDkey());
+        assertEquals(session.token, prefs.getToken());
+        assertEquals(session.authCode, prefs.getAuthCode());
+    }
+
+    /** J1: a session the stand-in no longer knows answers 729: the app clears it and asks for a login. */
+    @Test
+    public void laterRunWithAnUnknownSessionLogsOut() throws Exception {
+        String phone = StandIn.login();
+        StandIn.server().store.sessions.values().removeIf(s -> s.user.account.equals(phone));
+        PreferencesHelper prefs = App.getAppComponent().getPreferencesHelper();
+        prefs.setFirstOpen(false);
+        launchSplash();
+        assertTrue(Screens.next() instanceof LoginActivity);
+        assertEquals("授权失效，请重新登陆", ShadowToast.getTextOfLatestToast());
+        assertEquals("", prefs.getDkey());
+        assertEquals("", prefs.getToken());
+        assertFalse(prefs.getIsLogin());
     }
 }
