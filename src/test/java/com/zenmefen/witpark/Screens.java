@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Moves through the app as Android would: runs the main looper while the app's own threads work, and creates the
@@ -54,14 +55,12 @@ public final class Screens {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The view with this id once the screen shows it (within 10 s; null if it never does), e.g. a dialog's button. */
-    public static View await(Activity activity, int id) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            View view = activity.getWindow().getDecorView().findViewById(id);
-            if (view != null && view.isShown()) return view;
+    /** Runs the main looper while the app's threads work, until the condition holds (within 10 s); returns it. */
+    public static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        return null;
+        return condition.getAsBoolean();
     }
 }

@@ -57,13 +57,13 @@ public class AdvertisingActivity extends BaseActivity implements View.OnClickLis
             mIvAdvertising.setOnClickListener(v -> {
                 // The tap is ignored while no advert address is stored.
                 if (!TextUtils.isEmpty(App.getAppComponent().getPreferencesHelper().getAdverAddress())) {
-                    H5Activity.launch(mContext, "广告", "https://www.baidu.com");
+                    H5Activity.launch(mContext, "广告", App.getAppComponent().getPreferencesHelper().getAdverAddress());
                     mPb.stop();
                     finish();
                 }
             });
             Glide.with(mContext)
-                    .load("http://pic2.ooopic.com/12/22/94/30bOOOPIC5c_1024.jpg")
+                    .load(file)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .crossFade(800)
                     .skipMemoryCache(true)

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -25,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** J1-J3: from the launcher to the home screen, on a first run and on a later one (with or without a session). */
 @RunWith(RobolectricTestRunner.class)
@@ -97,5 +102,32 @@ public class StartPathsTest {
         assertEquals("", prefs.getDkey());
         assertEquals("", prefs.getToken());
         assertFalse(prefs.getIsLogin());
+    }
+
+    /** J3: a later run with an advert image shows it; a tap opens the advert's stored address. */
+    @Test
+    public void advertTapOpensItsStoredAddress() throws Exception {
+        String address = StandIn.server().url() + "advert.html";
+        App.getAppComponent().getPreferencesHelper().setAdverAddress(address);
+        Activity advert = launchAdvert();
+        advert.findViewById(R.id.iv_advertising).performClick();
+        Activity h5 = Screens.next();
+        assertEquals(address, shadowOf((WebView) h5.findViewById(R.id.wv)).getLastLoadedUrl());
+    }
+
+    /** J3: untouched, the advert counts down and goes on, to Login without a session. */
+    @Test
+    public void advertCountdownGoesOnToLogin() throws Exception {
+        launchAdvert();
+        assertTrue(Screens.next() instanceof LoginActivity);
+    }
+
+    private static Activity launchAdvert() throws Exception {
+        App.getAppComponent().getPreferencesHelper().setFirstOpen(false);
+        Files.write(new File(App.getInstance().getFilesDir(), "advertising.jpg").toPath(), new byte[] {(byte) 0xff, (byte) 0xd8});
+        launchSplash();
+        Activity advert = Screens.next();
+        assertTrue(advert instanceof AdvertisingActivity);
+        return advert;
     }
 }

@@ -3,7 +3,6 @@ package com.zenmefen.witpark.ui.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -51,6 +51,7 @@ public class UpdateTest {
         store.newestVersion = "1.0";
         store.forceUpdate = "0";
         store.updateContent = "";
+        store.apk = new byte[0];
     }
 
     @Test
@@ -59,7 +60,7 @@ public class UpdateTest {
         store.updateContent = "修复若干问题|优化体验";
         store.apk = "witpark 1.1".getBytes(StandardCharsets.UTF_8);
         Activity home = Screens.launch(new Intent(app, HomePageActivity.class));
-        assertNotNull(Screens.await(home, R.id.btn_cancel));
+        assertTrue(Screens.until(() -> home.findViewById(R.id.btn_cancel) != null));
         assertEquals("检测到新版本(1.1)，推荐下载更新\n修复若干问题\n优化体验",
                 ((TextView) home.findViewById(R.id.desc)).getText().toString());
 
@@ -69,20 +70,22 @@ public class UpdateTest {
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         int[] granted = new int[asked.requestedPermissions.length];
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the system's permission screens
+        }
         home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
 
-        Intent install = null;
-        for (int i = 0; i < 200 && install == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            install = shadowOf(app).getNextStartedActivity();
-        }
+        assertTrue(Screens.until(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertArrayEquals(store.apk, Files.readAllBytes(new File(app.getCacheDir(), "witpark.apk").toPath()));
     }
 
-    /** J35: Me → 设置; logged out, 消息设置 goes to Login (target 8); 关于我们 shows the version and checks it. */
+    /**
+     * J35: Me → 设置; logged out, 消息设置 goes to Login (target 8); 关于我们 shows the version and checks it: the same
+     * one says so, a forced newer one has no cancel, and a refused permission is told.
+     */
     @Test
     public void settingsGateMessagesAndAboutChecksTheVersion() throws Exception {
         Activity home = Screens.launch(new Intent(app, HomePageActivity.class));
@@ -98,8 +101,13 @@ public class UpdateTest {
         store.newestVersion = "1.1";
         store.forceUpdate = "1";
         about.findViewById(R.id.btn_check_update).performClick();
-        assertNotNull(Screens.await(about, R.id.btn_ok));
+        assertTrue(Screens.until(() -> about.findViewById(R.id.btn_ok) != null));
         assertFalse(about.findViewById(R.id.btn_cancel).isShown());
+        about.findViewById(R.id.btn_ok).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(about).getLastRequestedPermission();
+        int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
+        about.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertEquals("没有开启相关权限", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the row of the list (R.id.rv) in this view and returns the screen it opens. */
