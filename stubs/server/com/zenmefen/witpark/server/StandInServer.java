@@ -25,9 +25,9 @@ import java.util.regex.Pattern;
  * Stand-in for the app's backend: a JDK HTTP server on a free loopback port, holding everything in memory (Store).
  * One router on "METHOD path"; each call module (AccountCalls, ...) registers its handlers with on(..).
  * Parameters are read from the query, a form, a multipart form, and the encrypted reqData (Crypto). A handler
- * returns null (empty 200) or an object (bare JSON; a String as plain text, as the app reads String answers), or
- * throws fail(code): the result code goes back as the HTTP status with an empty body, as the app's JsonConvert reads
- * it. The session is the "token" cookie set at login.
+ * returns null (empty 200), an object (bare JSON; a String as plain text, as the app reads String answers) or bytes
+ * (a file: an APK), or throws fail(code): the result code goes back as the HTTP status with an empty body, as the
+ * app's JsonConvert reads it. The session is the "token" cookie set at login.
  * Files uploaded in a multipart form are kept by keep(..) and served back at the URL it answers.
  */
 public class StandInServer {
@@ -100,6 +100,7 @@ public class StandInServer {
         String method = exchange.getRequestMethod();
         int status = 200;
         byte[] body = new byte[0];
+        String type = "application/json; charset=utf-8";
         Req req = null;
         if (method.equals("GET") && store.files.containsKey(path)) {
             serveFile(exchange, path);
@@ -110,7 +111,10 @@ public class StandInServer {
             if (handler == null) throw fail(404);
             req = read(exchange);
             Object result = handler.handle(req);
-            if (result != null) {
+            if (result instanceof byte[]) {
+                body = (byte[]) result;
+                type = "application/octet-stream";
+            } else if (result != null) {
                 body = (result instanceof String ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Fail f) {
@@ -121,7 +125,7 @@ public class StandInServer {
         }
         LOG.info(method + " " + path + " -> " + status);
         if (req != null && req.setCookie != null) exchange.getResponseHeaders().add("Set-Cookie", req.setCookie);
-        if (body.length > 0) exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        if (body.length > 0) exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length > 0 ? body.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
