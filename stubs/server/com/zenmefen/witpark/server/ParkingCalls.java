@@ -132,7 +132,7 @@ final class ParkingCalls {
         return bean;
     }
 
-    private static List<Store.Channel> offered(Store store, String... bankCodes) {
+    static List<Store.Channel> offered(Store store, String... bankCodes) {
         List<String> codes = List.of(bankCodes);
         return store.channels.stream().filter(c -> codes.contains(c.bankCode)).collect(Collectors.toList());
     }
@@ -149,8 +149,14 @@ final class ParkingCalls {
         BigDecimal fee = store.fee(record);
         if (fee.signum() <= 0 || new BigDecimal(r.p("txMoney")).compareTo(fee) != 0) throw fail(917);
         Store.Order order = store.order(memberId, record.payDate == null ? "2" : "3", record.recordId, fee, channel);
+        return payOrder(server, order, record.park.parkName);
+    }
+
+    /** Pays the order from the wallet at once (953 when too low), or answers what the WeChat or Alipay app would take. */
+    static Map<String, Object> payOrder(StandInServer server, Store.Order order, String subject) {
+        Store store = server.store;
         Map<String, Object> answer = new LinkedHashMap<>();
-        switch (channel.bankCode) {
+        switch (order.channel.bankCode) {
             case "balance":
                 store.payFromWallet(order);
                 break;
@@ -161,12 +167,12 @@ final class ParkingCalls {
                 params.put("noncestr", store.nextId());
                 params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                 params.put("packagestr", "Sign=WXPay");
-                params.put("sign", server.crypto.md5(order.orderId + fee.toPlainString()));
+                params.put("sign", server.crypto.md5(order.orderId + order.orderMoney.toPlainString()));
                 answer.put("params", params);
                 break;
             default:
-                answer.put("orderInfo", "out_trade_no=" + order.orderId + "&total_amount=" + fee.toPlainString()
-                        + "&subject=" + record.park.parkName);
+                answer.put("orderInfo", "out_trade_no=" + order.orderId + "&total_amount="
+                        + order.orderMoney.toPlainString() + "&subject=" + subject);
                 break;
         }
         return answer;

@@ -72,6 +72,8 @@ public class StandInServer {
         MoveCarCalls.register(this);
         CarCalls.register(this);
         ParkingCalls.register(this);
+        WalletCalls.register(this);
+        MonthCardCalls.register(this);
     }
 
     public void on(String method, String path, Handler handler) {

@@ -367,8 +367,55 @@ public class Store {
                 record.payDate = order.payDate;
                 record.realMoney = record.realMoney.add(order.orderMoney);
                 break;
+            case "0":
+                Entry entry = new Entry();
+                entry.memberId = order.memberId;
+                entry.amount = order.orderMoney;
+                entry.businessSources = "0";
+                entry.orderId = order.orderId;
+                ledger.add(entry);
+                break;
+            case "1":
+                Renewal renewal = renewals.get(order.businessId);
+                MonthCard card = renewal.card;
+                LocalDateTime from = card.cardEndTime.isAfter(order.payDate) ? card.cardEndTime : order.payDate;
+                card.cardEndTime = from.plusMonths(renewal.buyMonth);
+                break;
             default:
                 break;
         }
+    }
+
+    // ---- Month cards: issued by a park's office, renewed through orders (businessSources "1") ----
+
+    /** Month cards by cardId; only a park's office issues one (issueMonthCard). */
+    public final Map<String, MonthCard> monthCards = new ConcurrentHashMap<>();
+    /** Month-card renewals by renewalId: the businessId of a month-card order. */
+    public final Map<String, Renewal> renewals = new ConcurrentHashMap<>();
+
+    public static class MonthCard {
+        public String cardId;
+        public String carNumber;
+        public Park park;
+        public LocalDateTime cardStartTime = LocalDateTime.now();
+        public LocalDateTime cardEndTime;
+    }
+
+    /** What a month-card order buys: that many months more on the card. */
+    public static class Renewal {
+        public String renewalId;
+        public MonthCard card;
+        public int buyMonth;
+    }
+
+    /** The park's office issues the plate a month card at its park, valid until endDate. */
+    public MonthCard issueMonthCard(String plate, String parkId, LocalDateTime endDate) {
+        MonthCard card = new MonthCard();
+        card.cardId = nextId();
+        card.carNumber = plate;
+        card.park = parks.get(parkId);
+        card.cardEndTime = endDate;
+        monthCards.put(card.cardId, card);
+        return card;
     }
 }
