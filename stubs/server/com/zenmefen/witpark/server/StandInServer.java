@@ -72,6 +72,7 @@ public class StandInServer {
         MoveCarCalls.register(this);
         CarCalls.register(this);
         ParkingCalls.register(this);
+        InvoiceCalls.register(this);
     }
 
     public void on(String method, String path, Handler handler) {

@@ -371,4 +371,24 @@ public class Store {
                 break;
         }
     }
+
+    // ---- E-invoices ----
+
+    /** Invoices opened (openEinvoice), by the orderId they are for; an order has at most one. */
+    public final Map<String, Invoice> invoices = new ConcurrentHashMap<>();
+
+    public static class Invoice {
+        public String orderId;
+        /** "1" a person, "2" a company. */
+        public String invoiceType;
+        /** The person's name (type "1"). */
+        public String billingName = "";
+        /** The company's name and tax number (type "2"). */
+        public String company = "";
+        public String tax = "";
+        public String tel;
+        public LocalDateTime openTime = LocalDateTime.now();
+        /** The URL the invoice's PDF is served at. */
+        public String invoiceUrl;
+    }
 }

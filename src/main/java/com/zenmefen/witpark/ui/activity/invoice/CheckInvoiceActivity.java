@@ -276,6 +276,12 @@ public class CheckInvoiceActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (requestCode == RC_PERM) {
             showErrorMsg("没有开启文件操作权限");
