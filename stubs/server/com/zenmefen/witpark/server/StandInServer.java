@@ -74,6 +74,7 @@ public class StandInServer {
         ParkingCalls.register(this);
         WalletCalls.register(this);
         MonthCardCalls.register(this);
+        InvoiceCalls.register(this);
     }
 
     public void on(String method, String path, Handler handler) {
