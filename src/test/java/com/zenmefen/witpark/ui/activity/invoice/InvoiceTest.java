@@ -24,7 +24,6 @@ import com.zenmefen.witpark.app.App;
 import com.zenmefen.witpark.model.api.PersonalDataApi;
 import com.zenmefen.witpark.model.bean.InvoiceInfo;
 import com.zenmefen.witpark.server.Store;
-import com.zenmefen.witpark.ui.activity.PaySuccessActivity;
 import com.zenmefen.witpark.util.ImageUtil;
 
 import org.junit.Before;
@@ -69,8 +68,8 @@ public class InvoiceTest {
     }
 
     /**
-     * A paid parking order is listed; a person's invoice for it (applied for from the pay success screen) moves it to
-     * the records; its PDF downloads to the invoice folder, shows, and saves to the gallery.
+     * A paid parking order is listed; a person's invoice for it moves it to the records; the record's PDF downloads to
+     * the invoice folder, shows, and saves to the gallery.
      */
     @Test
     public void personInvoice() throws Exception {
@@ -80,15 +79,9 @@ public class InvoiceTest {
         assertTrue(Screens.until(() -> Screens.texts(available.findViewById(R.id.rv)).contains("-10.00元")));
         Screens.row(available.findViewById(R.id.rv), 1, View.NO_ID).performClick();
         Activity detail = Screens.next();
-        assertEquals(order.orderId, detail.getIntent().getStringExtra("businessId"));
-        assertEquals("申请开票", ((TextView) detail.findViewById(R.id.btn_apply_check)).getText().toString());
-
-        // its "申请开票" waits on E39 (the order's detail); the pay success screen applies too
-        Activity paid = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), PaySuccessActivity.class)
-                .putExtra("recordId", order.businessId));
-        View invoice = paid.findViewById(R.id.btn_invoice);
-        assertTrue(Screens.until(invoice::isShown));
-        invoice.performClick();
+        assertTrue(Screens.until(() -> Screens.texts(detail.findViewById(android.R.id.content)).contains("粤B20202")));
+        Screens.pace();
+        detail.findViewById(R.id.btn_apply_check).performClick();
         Activity apply = Screens.next();
         ((EditText) field(apply, 0, R.id.cet_name)).setText("张三");
         assertEquals("开票处理中！请稍后前往开票记录中查询", Screens.tap(field(apply, 0, R.id.btn_finish)));
@@ -102,11 +95,14 @@ public class InvoiceTest {
         Activity records = Screens.next();
         assertTrue(Screens.until(() -> Screens.texts(records.findViewById(R.id.rv)).contains("-10.00元")));
 
-        // the record's "查看发票" opens the viewer at the URL E65 answers (the record's detail waits on E39)
-        InvoiceInfo info = PersonalDataApi.getInstance(App.getInstance()).getInvoiceUrl(order.orderId).blockingFirst().body();
+        Screens.row(records.findViewById(R.id.rv), 1, View.NO_ID).performClick();
+        Activity recordDetail = Screens.next();
+        assertTrue(Screens.until(() -> Screens.texts(recordDetail.findViewById(android.R.id.content)).contains("粤B20202")));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Activity check = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), CheckInvoiceActivity.class)
-                .putExtra("url", info.getInvoiceUrl()));
+        Screens.pace();
+        recordDetail.findViewById(R.id.btn_apply_check).performClick();
+        Activity check = Screens.next();
+        assertTrue(check instanceof CheckInvoiceActivity);
         // the person allows file access when asked
         ShadowActivity.PermissionsRequest asked = shadowOf(check).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
@@ -116,7 +112,7 @@ public class InvoiceTest {
         assertTrue(Screens.until(() -> folder.list() != null && folder.list().length == 1));
         File pdf = folder.listFiles()[0];
         assertTrue(Screens.until(() -> Screens.texts(check.findViewById(R.id.pdfView)).contains(pdf.getName())));
-        byte[] served = store.files.get(info.getInvoiceUrl().substring(StandIn.server().url().length())).bytes;
+        byte[] served = store.files.get(store.invoices.get(order.orderId).invoiceUrl.substring(StandIn.server().url().length())).bytes;
         assertArrayEquals(served, Files.readAllBytes(pdf.toPath()));
         assertTrue(new String(served, "US-ASCII").startsWith("%PDF-"));
 
