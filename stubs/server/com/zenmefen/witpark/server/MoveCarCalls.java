@@ -37,7 +37,7 @@ final class MoveCarCalls {
             store.moveCarCodes.put(code.moveCarCodeId, code);
             return code.moveCarCodeId;
         });
-        // E55 the caller's codes; defaultCarNo is empty: the stand-in holds no default plate for it
+        // E55 the caller's codes; defaultCarNo: the plate of the caller's first bound car ("" with none)
         server.on("GET", "moveCarCode", r -> {
             List<Map<String, String>> list = new ArrayList<>();
             for (Store.MoveCarCode code : store.moveCarCodes(r.user())) {
@@ -48,7 +48,8 @@ final class MoveCarCalls {
                 list.add(item);
             }
             Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("defaultCarNo", "");
+            List<Store.Car> cars = store.carsOf(r.user());
+            bean.put("defaultCarNo", cars.isEmpty() ? "" : cars.get(0).carNumber);
             bean.put("list", list);
             return bean;
         });

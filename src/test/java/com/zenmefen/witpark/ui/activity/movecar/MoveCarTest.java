@@ -48,14 +48,14 @@ public class MoveCarTest {
         store = StandIn.server().store;
     }
 
-    /** J33: apply for a code with its SMS code, save its QR to the gallery, see it listed, edit it, delete it. */
+    /** J33: apply for a code (the bound car's plate filled in) with its SMS code, save its QR to the gallery, see it listed, edit it, delete it. */
     @Test
     public void applySaveListEditDelete() throws Exception {
-        StandIn.login();
+        StandIn.car(StandIn.login(), "粤B12345");
         Activity moveCar = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MoveCarActivity.class));
         moveCar.findViewById(R.id.btn_apply).performClick();
         Activity apply = Screens.next();
-        ((EditText) apply.findViewById(R.id.ct_carNo)).setText("B12345");
+        assertEquals("B12345", ((EditText) apply.findViewById(R.id.ct_carNo)).getText().toString());
         ((EditText) apply.findViewById(R.id.ct_phone)).setText("13800138000");
         apply.findViewById(R.id.tv_getcode).performClick();
         assertTrue(Screens.until(() -> store.smsCodes.containsKey("13800138000")));
