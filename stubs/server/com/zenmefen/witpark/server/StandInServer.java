@@ -72,6 +72,9 @@ public class StandInServer {
         MoveCarCalls.register(this);
         CarCalls.register(this);
         ParkingCalls.register(this);
+        MessageCalls.register(this);
+        FeedbackCalls.register(this);
+        ViolationCalls.register(this);
     }
 
     public void on(String method, String path, Handler handler) {

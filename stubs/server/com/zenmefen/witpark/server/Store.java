@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -296,12 +297,14 @@ public class Store {
         record.carNumber = plate;
         record.park = parks.get(parkId);
         records.put(record.recordId, record);
+        parkMessage(record, "4", "车辆入场", "驶入");
         return record;
     }
 
     /** The park's gate sees the car drive out. */
     public void carLeaves(String recordId) {
         records.get(recordId).outTime = LocalDateTime.now();
+        parkMessage(records.get(recordId), "5", "车辆离场", "驶离");
     }
 
     /**
@@ -370,5 +373,118 @@ public class Store {
             default:
                 break;
         }
+        paidMessage(order);
+    }
+
+
+    // ---- Messages, message settings, feedback and traffic violations (issue 22) ----
+
+    /** The members' messages, oldest first. */
+    public final List<Message> messages = new CopyOnWriteArrayList<>();
+    /** The message types each member has switched off, by memberId: none of those types is written to them. */
+    public final Map<String, Set<String>> mutedTypes = new ConcurrentHashMap<>();
+    /** Feedback sent from the app, oldest first. */
+    public final List<Feedback> feedback = new CopyOnWriteArrayList<>();
+    /** The traffic authority's vehicles by plate. */
+    public final Map<String, Vehicle> vehicles = new ConcurrentHashMap<>();
+    /** Violation queries made today, by memberId and date. */
+    public final Map<String, Integer> trafficQueries = new ConcurrentHashMap<>();
+
+    public static class Message {
+        public String messageId;
+        public String memberId;
+        /** "0" consume, "1" park, "9" system. */
+        public String messageType;
+        /**
+         * What opening it shows: "0"-"3" the bill of the order businessId (an order's businessSources), "4" the pay
+         * screen and "5" the finished stay of the parking record businessId.
+         */
+        public String businessSources;
+        public String businessId;
+        public String title;
+        public String content;
+        public LocalDateTime createTime = LocalDateTime.now();
+    }
+
+    public static class Feedback {
+        /** null: sent without a session. */
+        public String memberId;
+        public String teasingRemark;
+        /** null: no contact given. */
+        public String contact;
+        /** The URLs its photos are served under, in order. */
+        public final List<String> photos = new ArrayList<>();
+        public LocalDateTime time = LocalDateTime.now();
+    }
+
+    /** A vehicle as the traffic authority registered it, with the violations it recorded. */
+    public static class Vehicle {
+        /** "02" small, "01" large. */
+        public String hpzl = "02";
+        public String engineNo;
+        /** The frame number (VIN). */
+        public String frameNo;
+        public final List<Violation> violations = new CopyOnWriteArrayList<>();
+    }
+
+    public static class Violation {
+        public LocalDateTime date = LocalDateTime.now();
+        public String area;
+        public String act;
+        public int fen;
+        public BigDecimal money;
+    }
+
+    /** Writes the member a message, unless the member has switched its type off. */
+    public void message(String memberId, String messageType, String businessSources, String businessId,
+            String title, String content) {
+        if (mutedTypes.getOrDefault(memberId, Set.of()).contains(messageType)) return;
+        Message message = new Message();
+        message.messageId = nextId();
+        message.memberId = memberId;
+        message.messageType = messageType;
+        message.businessSources = businessSources;
+        message.businessId = businessId;
+        message.title = title;
+        message.content = content;
+        messages.add(message);
+    }
+
+    /** A park message to every member who bound the record's car. */
+    private void parkMessage(ParkingRecord record, String businessSources, String title, String what) {
+        for (Car car : cars.values()) {
+            if (car.carNumber.equals(record.carNumber)) {
+                message(car.memberId, "1", businessSources, record.recordId, title, "您的车辆" + record.carNumber + "于"
+                        + time(LocalDateTime.now()) + what + record.park.parkName);
+            }
+        }
+    }
+
+    /** A consume message to the member who paid the order (none for a visitor), opening its bill. */
+    private void paidMessage(Order order) {
+        if (order.memberId == null) return;
+        String what = List.of("充值", "月卡续费", "停车缴费", "超时缴费").get(Integer.parseInt(order.businessSources));
+        message(order.memberId, "0", order.businessSources, order.orderId, what + "成功",
+                "您已成功支付" + order.orderMoney.toPlainString() + "元（" + what + "），订单号" + order.orderId);
+    }
+
+    /** The traffic authority registers a vehicle (a small car) by its plate, engine and frame numbers. */
+    public Vehicle vehicle(String plate, String engineNo, String frameNo) {
+        Vehicle vehicle = new Vehicle();
+        vehicle.engineNo = engineNo;
+        vehicle.frameNo = frameNo;
+        vehicles.put(plate, vehicle);
+        return vehicle;
+    }
+
+    /** The traffic authority records a violation of the registered vehicle now: where, what, points and fine. */
+    public Violation recordViolation(String plate, String area, String act, int fen, BigDecimal money) {
+        Violation violation = new Violation();
+        violation.area = area;
+        violation.act = act;
+        violation.fen = fen;
+        violation.money = money;
+        vehicles.get(plate).violations.add(violation);
+        return violation;
     }
 }

@@ -13,6 +13,7 @@ import com.zenmefen.witpark.model.bean.ErrorBean;
 import com.zenmefen.witpark.model.bean.SimpleResp;
 import com.zenmefen.witpark.util.jlog.JLog;
 
+import java.io.StringReader;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -69,7 +70,7 @@ public class JsonConvert<T> implements Converter<T> {
         return (T) tempRespData;
     }
 
-    private T parseParameterizedType(Response response, ParameterizedType type) throws Exception {
+    private T parseParameterizedType(Response response, ParameterizedType type, String content) throws Exception {
         if (null == type)
             return null;
         Object tempRespData = null;
@@ -77,7 +78,8 @@ public class JsonConvert<T> implements Converter<T> {
         if (null == body)
             return null;
 
-        JsonReader jsonReader = new JsonReader(body.charStream());
+        // The body was read into content already (convertResponse).
+        JsonReader jsonReader = new JsonReader(new StringReader(content));
         Type rawType = type.getRawType();
         // Only the first type argument is checked. BaseResp<Void> means no data and is read as
         // SimpleResp and then converted.
@@ -160,7 +162,7 @@ public class JsonConvert<T> implements Converter<T> {
                 // type takes priority over clazz. Order: ParameterizedType, then Class (parsed
                 // from content), then any other Type.
                 return null == type ? null == clazz ? null : parseClass(response, clazz, content) :
-                        type instanceof ParameterizedType ? parseParameterizedType(response, (ParameterizedType) type) :
+                        type instanceof ParameterizedType ? parseParameterizedType(response, (ParameterizedType) type, content) :
                                 type instanceof Class ? parseClass(response, (Class<?>) type, content) :
                                         parseType(response, type);
             default:
