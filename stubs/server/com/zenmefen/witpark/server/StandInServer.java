@@ -75,6 +75,7 @@ public class StandInServer {
         MessageCalls.register(this);
         FeedbackCalls.register(this);
         ViolationCalls.register(this);
+        IntegralCalls.register(this);
     }
 
     public void on(String method, String path, Handler handler) {

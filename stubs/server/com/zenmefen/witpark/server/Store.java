@@ -376,7 +376,6 @@ public class Store {
         paidMessage(order);
     }
 
-
     // ---- Messages, message settings, feedback and traffic violations (issue 22) ----
 
     /** The members' messages, oldest first. */
@@ -387,7 +386,7 @@ public class Store {
     public final List<Feedback> feedback = new CopyOnWriteArrayList<>();
     /** The traffic authority's vehicles by plate. */
     public final Map<String, Vehicle> vehicles = new ConcurrentHashMap<>();
-    /** Violation queries made today, by memberId and date. */
+    /** Violation queries made, by memberId and day ("memberId yyyy-MM-dd"). */
     public final Map<String, Integer> trafficQueries = new ConcurrentHashMap<>();
 
     public static class Message {
@@ -486,5 +485,35 @@ public class Store {
         violation.money = money;
         vehicles.get(plate).violations.add(violation);
         return violation;
+    }
+
+    // ---- Points: the daily sign-in, the tasks and what earned points (issue 21) ----
+
+    /** What earned each member points, oldest first. */
+    public final List<PointsEntry> points = new CopyOnWriteArrayList<>();
+
+    public static class PointsEntry {
+        public String memberId;
+        /** The task that earned them: 100 sign-in ... 106 profile. */
+        public String integralId;
+        public String integralName;
+        public int value;
+        public LocalDateTime time = LocalDateTime.now();
+    }
+
+    /** The member's points: all earned so far. */
+    public int pointsOf(String memberId) {
+        return points.stream().filter(e -> e.memberId.equals(memberId)).mapToInt(e -> e.value).sum();
+    }
+
+    /** Points for the member, earned by the task. */
+    public PointsEntry earn(String memberId, String integralId, String integralName, int value) {
+        PointsEntry entry = new PointsEntry();
+        entry.memberId = memberId;
+        entry.integralId = integralId;
+        entry.integralName = integralName;
+        entry.value = value;
+        points.add(entry);
+        return entry;
     }
 }
