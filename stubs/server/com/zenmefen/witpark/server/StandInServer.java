@@ -75,6 +75,10 @@ public class StandInServer {
         WalletCalls.register(this);
         MonthCardCalls.register(this);
         InvoiceCalls.register(this);
+        MessageCalls.register(this);
+        FeedbackCalls.register(this);
+        ViolationCalls.register(this);
+        IntegralCalls.register(this);
     }
 
     public void on(String method, String path, Handler handler) {
