@@ -81,6 +81,7 @@ public class StartPathsTest {
         prefs.setFirstOpen(false);
         launchSplash();
         assertTrue(Screens.next() instanceof AdvertisingActivity);
+        assertTrue(Screens.until(() -> !oldDkey.equals(prefs.getDkey())));
         Store.Session session = StandIn.server().store.sessions.values().stream()
                 .filter(s -> s.user.account.equals(phone)).findFirst().get();
         assertNotEquals(oldDkey, session.dkey);
@@ -97,8 +98,11 @@ public class StartPathsTest {
         PreferencesHelper prefs = App.getAppComponent().getPreferencesHelper();
         prefs.setFirstOpen(false);
         launchSplash();
-        assertTrue(Screens.next() instanceof LoginActivity);
-        assertEquals("授权失效，请重新登陆", ShadowToast.getTextOfLatestToast());
+        // Splash's two-second wait takes no time here, so its next screen may come before the 729 answer's Login
+        Activity screen = Screens.next();
+        while (screen != null && !(screen instanceof LoginActivity)) screen = Screens.next();
+        assertTrue(screen instanceof LoginActivity);
+        assertTrue(ShadowToast.showedToast("授权失效，请重新登陆"));
         assertEquals("", prefs.getDkey());
         assertEquals("", prefs.getToken());
         assertFalse(prefs.getIsLogin());
