@@ -23,6 +23,16 @@ final class ParkingCalls {
     static void register(StandInServer server) {
         Store store = server.store;
 
+        // E68 the channels' logos (placeholder art in logo/): <bankCode>.png; password-free pay's _bg.png and _w.png
+        for (Store.Channel channel : store.channels) {
+            for (String suffix : new String[]{".png", "_bg.png", "_w.png"}) {
+                String name = "logo/" + channel.bankCode + suffix;
+                if (ParkingCalls.class.getResource(name) != null) {
+                    server.on("GET", name, r -> ParkingCalls.class.getResourceAsStream(name).readAllBytes());
+                }
+            }
+        }
+
         // E64 the member's records, newest first: type "0" cars in a park, "1" finished stays; an empty page: no data
         server.on("GET", "parkRecord", r -> {
             Set<String> plates = store.carsOf(r.user()).stream().map(c -> c.carNumber).collect(Collectors.toSet());
