@@ -84,7 +84,7 @@ final class MonthCardCalls {
         bean.put("serverTime", Store.time(LocalDateTime.now()));
         bean.put("payLogoUrl", server.url() + "logo/");
         bean.put("expenses", expenses);
-        bean.put("channels", WalletCalls.channels(server.store, bankCodes));
+        bean.put("channels", ParkingCalls.channels(server.store, bankCodes));
         return bean;
     }
 

@@ -114,17 +114,7 @@ final class ParkingCalls {
         bean.put("parkingFeeRuleStr", record.park.feeRule());
         bean.put("outVoucher", "0");
         bean.put("payLogoUrl", server.url() + "logo/");
-        List<Map<String, Object>> channels = new ArrayList<>();
-        for (Store.Channel channel : offered(store, bankCodes)) {
-            Map<String, Object> c = new LinkedHashMap<>();
-            c.put("payClassId", channel.payClassId);
-            c.put("payChannelId", channel.payChannelId);
-            c.put("bankCode", channel.bankCode);
-            c.put("bankName", channel.bankName);
-            c.put("channelCode", channel.bankCode);
-            channels.add(c);
-        }
-        bean.put("channels", channels);
+        bean.put("channels", channels(store, bankCodes));
         List<Map<String, Object>> orders = new ArrayList<>();
         for (Store.Order order : store.orders.values()) {
             if (record.recordId.equals(order.businessId) && "1".equals(order.payStatus)) {
@@ -145,6 +135,21 @@ final class ParkingCalls {
     static List<Store.Channel> offered(Store store, String... bankCodes) {
         List<String> codes = List.of(bankCodes);
         return store.channels.stream().filter(c -> codes.contains(c.bankCode)).collect(Collectors.toList());
+    }
+
+    /** The beans of the channels with these bank codes. */
+    static List<Map<String, Object>> channels(Store store, String... bankCodes) {
+        List<Map<String, Object>> channels = new ArrayList<>();
+        for (Store.Channel channel : offered(store, bankCodes)) {
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("payClassId", channel.payClassId);
+            c.put("payChannelId", channel.payChannelId);
+            c.put("bankCode", channel.bankCode);
+            c.put("bankName", channel.bankName);
+            c.put("channelCode", channel.bankCode);
+            channels.add(c);
+        }
+        return channels;
     }
 
     /**

@@ -33,7 +33,7 @@ final class WalletCalls {
             bean.put("balance", money(store.balance(r.user().memberId)));
             bean.put("quota", QUOTA);
             bean.put("payLogoUrl", server.url() + "logo/");
-            bean.put("channels", channels(store, "wxpay", "alipay"));
+            bean.put("channels", ParkingCalls.channels(store, "wxpay", "alipay"));
             return bean;
         });
         // E42 the wallet's movements, newest first, a page at a time; an empty page: no data
@@ -139,20 +139,5 @@ final class WalletCalls {
         int size = Integer.parseInt(r.p("pageSize"));
         return items.stream().skip((Integer.parseInt(r.p("pageNum")) - 1L) * size).limit(size)
                 .collect(Collectors.toList());
-    }
-
-    /** The beans of the channels with these bank codes. */
-    static List<Map<String, Object>> channels(Store store, String... bankCodes) {
-        List<Map<String, Object>> channels = new ArrayList<>();
-        for (Store.Channel channel : ParkingCalls.offered(store, bankCodes)) {
-            Map<String, Object> c = new LinkedHashMap<>();
-            c.put("payClassId", channel.payClassId);
-            c.put("payChannelId", channel.payChannelId);
-            c.put("bankCode", channel.bankCode);
-            c.put("bankName", channel.bankName);
-            c.put("channelCode", channel.bankCode);
-            channels.add(c);
-        }
-        return channels;
     }
 }
