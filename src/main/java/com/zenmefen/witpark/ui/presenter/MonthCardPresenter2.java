@@ -3,6 +3,7 @@ package com.zenmefen.witpark.ui.presenter;
 import com.lzy.okgo.model.Response;
 import com.zenmefen.witpark.app.App;
 import com.zenmefen.witpark.base.BasePresenter;
+import com.zenmefen.witpark.event.DataSyncEvent;
 import com.zenmefen.witpark.model.ApiException;
 import com.zenmefen.witpark.model.PayReponse;
 import com.zenmefen.witpark.model.api.CommonApi;
@@ -11,6 +12,8 @@ import com.zenmefen.witpark.model.bean.MonthCardRenewBean;
 import com.zenmefen.witpark.ui.contract.MonthCardRenew.MonthCardRenewView;
 import com.zenmefen.witpark.util.CommonObserver;
 import com.zenmefen.witpark.util.RxUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class MonthCardPresenter2 extends BasePresenter<MonthCardRenewView> {
 
@@ -63,14 +66,16 @@ public class MonthCardPresenter2 extends BasePresenter<MonthCardRenewView> {
                 .subscribe(new CommonObserver<Response<PayReponse>>(this,view) {
                     @Override
                     public void onNextSuccess(Response<PayReponse> d) {
-                        // Only "wxpay" and "alipay" reach the view. "balance", "dinpay" and any
-                        // other value, including null, consume the response with no callback. The
-                        // string literal comes first so a null payWay cannot throw.
+                        // "wxpay" and "alipay" reach the view; "balance" is already paid and posts the
+                        // sync event a paid result posts. "dinpay" and any other value, including null,
+                        // consume the response with no callback. The string literal comes first so a
+                        // null payWay cannot throw.
                         if("wxpay".equals(payWay)){
                             view.monthCardRenewSuccess(d.body());
                         }else if("alipay".equals(payWay)){
                             view.monthCardRenewAlipaySuccess(d.body());
                         }else if("balance".equals(payWay)){
+                            EventBus.getDefault().post(new DataSyncEvent());
                         }else if("dinpay".equals(payWay)){
                         }
                     }
@@ -114,13 +119,14 @@ public class MonthCardPresenter2 extends BasePresenter<MonthCardRenewView> {
                 .subscribe(new CommonObserver<Response<PayReponse>>(this, view) {
                     @Override
                     public void onNextSuccess(Response<PayReponse> d) {
-                        // As in monthCardRenew2, only "wxpay" and "alipay" notify the view; every
-                        // other payWay value is ignored.
+                        // As in monthCardRenew2, "wxpay" and "alipay" notify the view and "balance"
+                        // posts the sync event; every other payWay value is ignored.
                         if("wxpay".equals(payWay)){
                             view.monthCardRenewSuccess(d.body());
                         }else if("alipay".equals(payWay)){
                             view.monthCardRenewAlipaySuccess(d.body());
                         }else if("balance".equals(payWay)){
+                            EventBus.getDefault().post(new DataSyncEvent());
                         }else if("dinpay".equals(payWay)){
                         }
                     }

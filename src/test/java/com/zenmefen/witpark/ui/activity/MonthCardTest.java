@@ -51,7 +51,10 @@ public class MonthCardTest {
         return store.issueMonthCard(plate, "1001", LocalDateTime.now().plusDays(5).withNano(0));
     }
 
-    /** Renewing 3 months by balance pays 850.00 from the wallet; the card list then shows the later end date. */
+    /**
+     * Renewing 3 months by balance pays 850.00 from the wallet and closes the screen with its message; the card list
+     * then shows the later end date.
+     */
     @Test
     public void renewByBalance() throws Exception {
         String phone = StandIn.login();
@@ -68,8 +71,9 @@ public class MonthCardTest {
         Screens.row(months.findViewById(R.id.rv), 1, View.NO_ID).performClick();
         shadowOf(renew).receiveResult(months.getIntent(), shadowOf(months).getResultCode(), shadowOf(months).getResultIntent());
         assertEquals("3个月", ((TextView) renew.findViewById(R.id.tv_month)).getText().toString());
-        renew.findViewById(R.id.btn_pay).performClick();
-        assertTrue(Screens.until(() -> card.cardEndTime.equals(end.plusMonths(3))));
+        assertEquals("月卡续费成功", Screens.tap(renew.findViewById(R.id.btn_pay)));
+        assertTrue(renew.isFinishing());
+        assertEquals(end.plusMonths(3), card.cardEndTime);
         assertEquals(0, new BigDecimal("150").compareTo(store.balance(store.users.get(phone).memberId)));
         renew(null, end.plusMonths(3).toLocalDate().toString());
         Store.Order order = store.orders.values().stream().filter(o -> o.businessSources.equals("1")
