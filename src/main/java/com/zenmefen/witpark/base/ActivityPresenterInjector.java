@@ -4,6 +4,13 @@ package com.zenmefen.witpark.base;
 public final class ActivityPresenterInjector<T extends Presenter> implements dagger.MembersInjector<BaseActivity<T>> {
 	private javax.inject.Provider<T> presenterProvider;
 
+	public ActivityPresenterInjector() {
+	}
+
+	public ActivityPresenterInjector(javax.inject.Provider<T> presenterProvider) {
+		this.presenterProvider = presenterProvider;
+	}
+
 	public static<T extends Presenter> void injectPresenter(BaseActivity<T> instance, javax.inject.Provider<T> presenterProvider) {
 		instance.mPresenter = presenterProvider.get();
 	}
