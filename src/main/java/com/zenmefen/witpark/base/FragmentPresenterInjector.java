@@ -4,6 +4,10 @@ package com.zenmefen.witpark.base;
 public final class FragmentPresenterInjector<T extends Presenter> implements dagger.MembersInjector<BaseFragment<T>> {
 	private javax.inject.Provider<T> presenterProvider;
 
+	public FragmentPresenterInjector(javax.inject.Provider<T> presenterProvider) {
+		this.presenterProvider = presenterProvider;
+	}
+
 	public static<T extends Presenter> void injectPresenter(BaseFragment<T> instance, javax.inject.Provider<T> presenterProvider) {
 		instance.mPresenter = presenterProvider.get();
 	}
