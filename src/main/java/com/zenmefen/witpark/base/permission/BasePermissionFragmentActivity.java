@@ -30,6 +30,7 @@ public class BasePermissionFragmentActivity extends SupportActivity {
     protected int PERMISSION_REQUEST_CODE = 819;
     private Dialog dialog;
     private boolean isActivityFinish = false;
+    private boolean isSelfRequest = false;
     private String info;
     protected int type;
 
@@ -87,6 +88,7 @@ public class BasePermissionFragmentActivity extends SupportActivity {
             if (!failPermission.isEmpty()) {//不为空
                 // Always asks through the activity itself; the result comes back to
                 // onRequestPermissionsResult below.
+                isSelfRequest = true;
                 ActivityCompat.requestPermissions(activity, failPermission.toArray(new String[failPermission.size()]), code);
                 return false;
             }
@@ -157,10 +159,12 @@ public class BasePermissionFragmentActivity extends SupportActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         JLog.v("activity---onRequestPermissionsResult()");
-        // The result goes to the first non-null fragment that is not a
-        // SupportRequestManagerFragment, and the activity's own handling is then skipped.
+        // Unless the activity asked itself, the result goes to the first non-null fragment that
+        // is not a SupportRequestManagerFragment, and the activity's own handling is then skipped.
+        boolean selfRequest = isSelfRequest;
+        isSelfRequest = false;
         List<android.support.v4.app.Fragment> fragments = getSupportFragmentManager().getFragments();
-        if (fragments != null) {
+        if (fragments != null && !selfRequest) {
             for (Fragment fragment : fragments) {
                 if (fragment != null) {
                     if ("SupportRequestManagerFragment".equals(fragment.getClass().getSimpleName())) {
