@@ -41,7 +41,7 @@ public class NetworkModule {
                 Request request = chain.request();
                 if (!SystemUtil.isNetworkConnected()) {
                     request = request.newBuilder()
-                            .cacheControl(CacheControl.FORCE_NETWORK)
+                            .cacheControl(CacheControl.FORCE_CACHE)
                             .build();
                 }
                 Response response = chain.proceed(request);
@@ -68,9 +68,9 @@ public class NetworkModule {
         //3.4、请求到的cookier
         builder.cookieJar(new CookieJarImpl(new com.lzy.okgo.cookie.store.SPCookieStore(App.getInstance())));
         //3.5、设置超时时间
-        builder.connectTimeout(60000, TimeUnit.SECONDS);
-        builder.readTimeout(60000,TimeUnit.SECONDS);
-        builder.writeTimeout(60000,TimeUnit.SECONDS);
+        builder.connectTimeout(60000, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60000,TimeUnit.MILLISECONDS);
+        builder.writeTimeout(60000,TimeUnit.MILLISECONDS);
         builder.retryOnConnectionFailure(false);//设置不进行网络重连线
         return builder.build();
     }
