@@ -18,7 +18,7 @@ public class BindCarBean implements Serializable {
     /**
      * One bound car. carType and carNumberType are ints and default to 0 when absent.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String carNumber;
         /**
          * Status and the time fields stay as raw strings.
