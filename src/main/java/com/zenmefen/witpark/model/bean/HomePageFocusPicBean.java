@@ -19,7 +19,7 @@ public class HomePageFocusPicBean implements Serializable {
      * Numeric fields default to 0 when absent, so isShow 0 cannot be told apart from a missing
      * key.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String createTime;
         /**
