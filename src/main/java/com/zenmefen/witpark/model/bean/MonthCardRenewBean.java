@@ -101,10 +101,10 @@ public class MonthCardRenewBean implements Serializable {
     }
 
     /**
-     * Unlike its siblings this class is not Serializable, so a MonthCardRenewBean holding channels
-     * fails to serialize.
+     * Like its siblings this class is Serializable, so a MonthCardRenewBean holding channels
+     * can be serialized.
      */
-    public static class ChannelsBean {
+    public static class ChannelsBean implements Serializable {
 
         public boolean isCheck = false;
         /**
