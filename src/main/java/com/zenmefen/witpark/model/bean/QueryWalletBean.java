@@ -30,10 +30,10 @@ public class QueryWalletBean implements Serializable{
 
 
     /**
-     * Unlike the other channel beans this one is not Serializable, so serializing a
-     * QueryWalletBean that holds channels fails at runtime.
+     * Like the other channel beans this one is Serializable, so a
+     * QueryWalletBean that holds channels can be serialized.
      */
-    public static class ChannelsBean {
+    public static class ChannelsBean implements Serializable {
 
         public boolean isCheck = false;
 
