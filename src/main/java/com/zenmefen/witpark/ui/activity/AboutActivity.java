@@ -287,7 +287,7 @@ public class AboutActivity extends BaseActivity<VersionPresenter> implements Vie
                     } else {
                         EasyPermissions.requestPermissions(this, "更新需要文件操作权限", RC_PERM, perms);
                     }
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= 26 && !EasyPermissions.hasPermissions(this, perms)) {
                         String[] installPerms = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.REQUEST_INSTALL_PACKAGES"};
                         if (EasyPermissions.hasPermissions(this, installPerms)) {
                             mTvDesc.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class AboutActivity extends BaseActivity<VersionPresenter> implements Vie
                 // closes only through dismiss or when the app exits.
                 animDialogUtils = AnimDialogUtils.with(mContext)
                         .setCancelable(false)
-                        .setCanceledOnTouchOutside(true)
+                        .setCanceledOnTouchOutside(false)
                         .setBackgroundColor(Color.parseColor("#55000000"))
                         .setOnBackgroundClickListener(null)
                         .setFullScreen(true)
@@ -365,7 +365,7 @@ public class AboutActivity extends BaseActivity<VersionPresenter> implements Vie
                     } else {
                         EasyPermissions.requestPermissions(this, "更新需要文件操作权限", RC_PERM, perms);
                     }
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= 26 && !EasyPermissions.hasPermissions(this, perms)) {
                         String[] installPerms = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.REQUEST_INSTALL_PACKAGES"};
                         if (EasyPermissions.hasPermissions(this, installPerms)) {
                             mTvDesc.setVisibility(View.GONE);
