@@ -264,6 +264,7 @@ public class BillActivity extends RootActivity<OrderListPresenter> implements Vi
                     sum = integerList.get(0);
 
                     int index = 0;
+                    final List<MultiItemEntity> pending = new ArrayList<>();
 
 
                     // A page that opens in a new month starts a new header. A page that continues
@@ -281,7 +282,7 @@ public class BillActivity extends RootActivity<OrderListPresenter> implements Vi
                         // is new) and opens one for the next month.
                         if (i >= sum) {
                             if (!isSame) {
-                                allList.add(walletLevel0);
+                                pending.add(walletLevel0);
                             }
                             walletLevel0 = new WalletLevel0(mList.get(i).year, mList.get(i).month);
                             isSame = false;
@@ -294,13 +295,16 @@ public class BillActivity extends RootActivity<OrderListPresenter> implements Vi
                         // The final header is added once the last row is placed, unless it is the
                         // carried-over header.
                         if (i == mList.size() - 1 && !isSame) {
-                            allList.add(walletLevel0);
+                            pending.add(walletLevel0);
                         }
                     }
                     // Set only after grouping, so the next page compares its first month with this
                     // page's last month.
                     currentLastData = linshi;
-                    mHandler.sendEmptyMessage(0);
+                    mHandler.post(() -> {
+                        allList.addAll(pending);
+                        mHandler.sendEmptyMessage(0);
+                    });
                 }
             }.start();
         }
@@ -348,6 +352,7 @@ public class BillActivity extends RootActivity<OrderListPresenter> implements Vi
     public void refresh() {
         super.refresh();
         stateLoading();
+        currentLastData = -1;
         currentPage = 1;
         isRefresh = true;
         mPresenter.queryOrderList2(currentPage + "", "10");
