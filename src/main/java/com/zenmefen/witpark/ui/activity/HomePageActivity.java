@@ -264,13 +264,13 @@ public class HomePageActivity extends BaseActivity<VersionPresenter2> implements
     //强制更新
     static void forceUpdateClick(final HomePageActivity activity, final VersionBean bean, View view) {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.hasPermissions(activity, perms)) {
+        if (Build.VERSION.SDK_INT < 26 && EasyPermissions.hasPermissions(activity, perms)) {
             activity.mTvDesc.setVisibility(View.GONE);
             activity.mLlProgress.setVisibility(View.VISIBLE);
             activity.mBtnOk.setVisibility(View.GONE);
             activity.mTvTitle.setText("更新下载中");
             activity.apkUpdateUtils.download(activity, activity, bean.getDownloadUrl(), activity.animDialogUtils, activity.mProgressBar, activity.mTvPercentage);
-        } else {
+        } else if (Build.VERSION.SDK_INT < 26) {
             EasyPermissions.requestPermissions(activity, "更新需要文件操作权限", RC_PERM, perms);
         }
 
@@ -292,13 +292,13 @@ public class HomePageActivity extends BaseActivity<VersionPresenter2> implements
     //可选升级
     static void optionalUpdateClick(final HomePageActivity activity, final VersionBean bean, View view) {
         String[] perms1 = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.hasPermissions(activity, perms1)) {
+        if (Build.VERSION.SDK_INT < 26 && EasyPermissions.hasPermissions(activity, perms1)) {
             activity.mTvDesc.setVisibility(View.GONE);
             activity.mLlProgress.setVisibility(View.VISIBLE);
             activity.mBtnOk.setVisibility(View.GONE);
             activity.mTvTitle.setText("更新下载中");
             activity.apkUpdateUtils.download(activity, activity, bean.getDownloadUrl(), activity.animDialogUtils, activity.mProgressBar, activity.mTvPercentage);
-        } else {
+        } else if (Build.VERSION.SDK_INT < 26) {
             EasyPermissions.requestPermissions(activity, "更新需要文件操作权限", RC_PERM, perms1);
         }
 
@@ -370,10 +370,10 @@ public class HomePageActivity extends BaseActivity<VersionPresenter2> implements
                 adRootContent = dailog_content_view.findViewById(R.id.ad_root_content);
                 animDialogUtils = AnimDialogUtils.getInstance(mContext)
                         .setRotateAnimEnabled(false)
-                        .setBackKeyDismiss(true)
+                        .setBackKeyDismiss(false)
                         .setOverlayColor(Color.parseColor("#55000000"))
                         .setOverlayClickListener(null)
-                        .setOverlayDismiss(true)
+                        .setOverlayDismiss(false)
                         .setContentView(dailog_content_view);
                 // Must run after adRootContent is assigned above, or it dereferences a null field.
                 setRootContainerHeight();
