@@ -206,6 +206,10 @@ public class MonthCardActivity extends RootActivity<MonthCardPresenter>
     public void refresh() {
         super.refresh();
         stateLoading();
-        mPresenter.queryMonthCard2();
+        if (mType == PERSONAL) {
+            mPresenter.queryMonthCard2();
+        } else {
+            mPresenter.queryMonthCardFromScan2(mCarNumber);
+        }
     }
 }
