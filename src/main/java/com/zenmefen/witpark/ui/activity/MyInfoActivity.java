@@ -246,6 +246,7 @@ public class MyInfoActivity extends RootActivity<InfoPresenter> implements View.
         // worker thread finishes.
         if (isRefresh) {
             allList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // The page counter advances before the items are merged, so the next load-more asks for
         // the following page.
@@ -267,6 +268,7 @@ public class MyInfoActivity extends RootActivity<InfoPresenter> implements View.
         if (mList == null || mList.size() == 0) {
             // An empty or null page still sends the message so the loading state ends and
             // load-more is closed.
+            mList = new ArrayList<>();
             mHandler.sendEmptyMessage(0);
             return;
         }
