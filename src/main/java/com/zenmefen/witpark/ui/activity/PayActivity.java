@@ -431,8 +431,9 @@ public class PayActivity extends BaseActivity<PayPresenter> implements View.OnCl
                 mLlPay.setVisibility(View.GONE);
 
                 mTvHint.setText("您是月卡车用户，无需缴费，可直接出场");
-                // Month-card cars return early, so the fee list adapter is not notified on this
+                // Month-card cars return early, so the fee list adapter is notified here on this
                 // path.
+                mAdapter.notifyDataSetChanged();
                 return;
 
             } else {
