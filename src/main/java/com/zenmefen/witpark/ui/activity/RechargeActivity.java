@@ -332,7 +332,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             if (s.toString().matches("[0]{2,}")) {
                 mEdtMoney.setText("0");
                 mEdtMoney.setSelection("0".length());
-            } else if (mLimitMoney > 0 && Integer.parseInt(s.toString()) > mLimitMoney) {
+            } else if (mLimitMoney > 0 && Double.parseDouble(s.toString()) > mLimitMoney) {
                 mEdtMoney.setText(mBeforeMoney);
                 mEdtMoney.setSelection(mEdtMoney.getText().length());
             }
