@@ -20,6 +20,7 @@ import com.zenmefen.witpark.ui.adapter.SelectMonthAdapter;
 import com.zenmefen.witpark.util.Utils;
 import com.zenmefen.witpark.weight.LinearLayoutDividerDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,8 +57,12 @@ public class SelectMonthActivity extends BaseActivity implements View.OnClickLis
         // on the index.
         currentIndex = getIntent().getIntExtra("currentIndex", 0);
         // The caller must pass the "charges" list; the plain launch method passes no extras, so
-        // mList would be null there.
+        // an empty list with nothing selected is used there.
         mList = (List<MonthCardRenewBean.ExpensesBean>) getIntent().getSerializableExtra("charges");
+        if (mList == null) {
+            mList = new ArrayList<>();
+            currentIndex = -1;
+        }
 
         // Runs before the adapter is built so the first row is drawn already checked.
         setSelectMonth(currentIndex);
