@@ -354,13 +354,14 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Vie
                     isSame = true;
                 }
                 int count = 0;
+                List<MultiItemEntity> added = new ArrayList<>();
                 for (int i = 0; i < mList.size(); i++) {
                     // Item i starts the next month. The header just filled is added unless it is
                     // the reused one, which is already in allList.
                     if (i >= keyRightBoundary) {
                         //添加进数组
                         if (!isSame) {
-                            allList.add(walletLevel0);
+                            added.add(walletLevel0);
                         }
                         walletLevel0 = new WalletLevel0(mList.get(i).year, mList.get(i).month);
                         isSame = false;
@@ -374,12 +375,13 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Vie
                     // only once its children are attached.
                     if (i == mList.size() - 1) {
                         if (!isSame) {
-                            allList.add(walletLevel0);
+                            added.add(walletLevel0);
                         }
                     }
                 }
                 // Saved so the next page can continue this month under the same header.
                 currentLastData = linshi;
+                mHandler.post(() -> allList.addAll(added));
                 mHandler.sendEmptyMessage(0);
             }
         }.start();
