@@ -137,6 +137,7 @@ public class AvailableInvoiceListActivity extends RootActivity<InvoicePresenter>
                     chengInt += (Integer) key;
                 }
 
+                mHandler.post(() -> {
                 //对比本页第一条的月份和上一页最后一条的月份
                 int num = chenList.get(0);
                 // If this page opens with the same month the previous page ended with, rows are
@@ -177,6 +178,7 @@ public class AvailableInvoiceListActivity extends RootActivity<InvoicePresenter>
                 currentLastData = linshi;
 
                 mHandler.sendEmptyMessage(0);
+                });
             }
         }.start();
     }
@@ -337,8 +339,8 @@ public class AvailableInvoiceListActivity extends RootActivity<InvoicePresenter>
     public void refresh() {
         super.refresh();
         stateLoading();
-        // Unlike refreshData, currentLastData is kept, so the first page may be merged into the
-        // previous last month's header.
+        // Like refreshData, currentLastData is reset, so the first page always opens a new header.
+        currentLastData = -1;
         currentPage = 1;
         isRefresh = true;
         if("1".equals(tag)){
