@@ -125,11 +125,11 @@ public class ApplyMoveCarActivity extends BaseActivity<MoveCarPresenter>
                     tvgetcode.setTextColor(getColors(R.color.ui_gray));
                     tvgetcode.setEnabled(false);
                 }
-                // Only this watcher also requires at least seven characters in the main plate
+                // Only this watcher also requires at least seven characters in prefix plus main plate
                 // field; the other two watchers check emptiness alone, so the button state depends
                 // on which field changed last.
                 if (!StringUtils.isNoEmpty(ctphone.getText().toString())
-                        || !StringUtils.isNoEmpty(ctcarNo.getText().toString())||ctcarNo.getText().toString().length()<7
+                        || !StringUtils.isNoEmpty(ctcarNo.getText().toString())||(ctcarNo_.getText().toString() + ctcarNo.getText().toString()).length()<7
                         || !StringUtils.isNoEmpty(ctsmsCode.getText().toString())) {
 
                     setBtnEnabled(ok,false);
