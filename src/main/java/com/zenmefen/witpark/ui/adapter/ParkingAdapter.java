@@ -60,8 +60,7 @@ public class ParkingAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                         .setText(R.id.tv_date, googlePerson.month + "/" + googlePerson.day)
                         .setText(R.id.tv_in_time, "入场时间 " + googlePerson.time)
                         .setText(R.id.tv_address, googlePerson.getParkName());
-                // Records with no pay date are skipped, so iv_status keeps whatever visibility the
-                // reused row last had.
+                // Records with no pay date hide iv_status, so a reused row shows no stale status.
                 if (!TextUtils.isEmpty(googlePerson.getPayDate())) {
                     ImageView ivStatus = holder.getView(R.id.iv_status);
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -82,6 +81,8 @@ public class ParkingAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    holder.getView(R.id.iv_status).setVisibility(View.GONE);
                 }
                 break;
             default:
