@@ -5,11 +5,18 @@ import android.location.Location;
 
 public class AMapLocation extends Location {
 
+    public static final int LOCATION_SUCCESS = 0;
+
     private String city;
     private String address;
 
     public AMapLocation(String provider) {
         super(provider);
+    }
+
+    /** The stand-in's fixes never fail. */
+    public int getErrorCode() {
+        return LOCATION_SUCCESS;
     }
 
     public String getCity() {

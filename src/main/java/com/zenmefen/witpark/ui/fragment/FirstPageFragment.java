@@ -2,6 +2,7 @@ package com.zenmefen.witpark.ui.fragment;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v4.view.PagerAdapter;
@@ -20,6 +21,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -58,7 +60,6 @@ import com.zenmefen.witpark.weight.MyBottomSheetDialog;
 import com.zenmefen.witpark.weight.banner.Banner;
 import com.zenmefen.witpark.weight.banner.listener.OnBannerListener;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -169,6 +170,9 @@ public class FirstPageFragment extends BaseFragment<ParkingPresenter> implements
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
+                if (null == amapLocation || amapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                    return;
+                }
                 // The city and coordinates are stored in preferences as strings. openBaiduMap
                 // later parses them with Double.parseDouble, so they must stay in decimal form.
                 App.getAppComponent().getPreferencesHelper().setCity(amapLocation.getCity());
@@ -571,6 +575,9 @@ public class FirstPageFragment extends BaseFragment<ParkingPresenter> implements
             mPoiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override
                 public void onPoiSearched(PoiResult poiResult, int i) {
+                    if (null == poiResult || i != AMapException.CODE_AMAP_SUCCESS) {
+                        return;
+                    }
                     List<PoiItem> list = poiResult.getPois();
                     // A null POI list leaves the previous results on screen. Otherwise at most the
                     // first three results are kept.
@@ -621,7 +628,7 @@ public class FirstPageFragment extends BaseFragment<ParkingPresenter> implements
 
     private void openBaiduMap(double lon, double lat, String poiName) {
         // The results of these conversions are not used. The URI below passes the stored
-        // coordinates and the POI coordinates as they are.
+        // coordinates and the POI coordinates as they are, marked as AMap's gcj02 system.
         gaoDeToBaidu(Double.parseDouble(App.getAppComponent().getPreferencesHelper().getLongitude()),
                 Double.parseDouble(App.getAppComponent().getPreferencesHelper().getLatitude()));
         gaoDeToBaidu(lon, lat);
@@ -634,7 +641,7 @@ public class FirstPageFragment extends BaseFragment<ParkingPresenter> implements
                     "&destination=latlng:" + lat + ","
                     + lon + "|name:"
                     + poiName
-                    + "&mode=driving&referer=Autohome|GasStation#Intent;"
+                    + "&coord_type=gcj02&mode=driving&referer=Autohome|GasStation#Intent;"
                     + "scheme=bdapp;"
                     +"package=com.baidu.BaiduMap;"
                     + "end");
@@ -651,11 +658,15 @@ public class FirstPageFragment extends BaseFragment<ParkingPresenter> implements
     }
 
     /**
-     * Checks whether an app is installed by testing for /data/data/<package>.
+     * Checks whether an app is installed by asking the package manager for its package info.
      */
     private boolean isInstallPackage(String packageName) {
-        File baiduPath = new File("/data/data/" + packageName);
-        return baiduPath.exists();
+        try {
+            App.getInstance().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 }
