@@ -3,6 +3,7 @@ package com.zenmefen.witpark.ui.fragment;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -47,6 +48,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.animation.Animation;
 import com.amap.api.maps.model.animation.ScaleAnimation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -65,7 +67,6 @@ import com.zenmefen.witpark.weight.slidinguppanel.SlidingUpPanelLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -306,6 +307,9 @@ public class PFragment extends TextureSupportMapFragment implements View.OnClick
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
+                if (location == null || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                    return;
+                }
                 // Besides moving the map, each fix updates the app-wide city and coordinates,
                 // which are stored as strings. openBaiduMap reads them as the route origin.
                 mTvLocation.setText(location.getAddress());
@@ -616,7 +620,7 @@ public class PFragment extends TextureSupportMapFragment implements View.OnClick
             Intent intent = Intent.getIntent("intent://map/direction" +
                     "?origin=latlng:" + App.getAppComponent().getPreferencesHelper().getLatitude() + "," + App.getAppComponent().getPreferencesHelper().getLongitude() + "|name:我的位置" +
                     "&destination=latlng:" + destLatitude + "," + destLongitude + "|name:" + destName +
-                    "&mode=driving&referer=Autohome|GasStation#Intent;" +
+                    "&coord_type=gcj02&mode=driving&referer=Autohome|GasStation#Intent;" +
                     "scheme=bdapp;package=com.baidu.BaiduMap;end");
             if (isInstallPackage("com.baidu.BaiduMap")) {
                 startActivity(intent); //启动调用
@@ -651,10 +655,15 @@ public class PFragment extends TextureSupportMapFragment implements View.OnClick
     }
 
     /**
-     * Checks only whether the app's data directory exists on this device.
+     * Checks whether an app is installed by asking the package manager for its package info.
      */
     private boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            App.getInstance().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private void search(double latitude, double longitude, boolean isLocation) {
@@ -686,6 +695,9 @@ public class PFragment extends TextureSupportMapFragment implements View.OnClick
             mLocationPoiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override
                 public void onPoiSearched(PoiResult poiResult, int i) {
+                    if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+                        return;
+                    }
                     mList.clear();
                     mList.addAll(poiResult.getPois());
                     mMapPoiAdapter.notifyDataSetChanged();
@@ -746,6 +758,9 @@ public class PFragment extends TextureSupportMapFragment implements View.OnClick
             mPoiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override
                 public void onPoiSearched(PoiResult poiResult, int i) {
+                    if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+                        return;
+                    }
                     mList.clear();
                     mList.addAll(poiResult.getPois());
                     mMapPoiAdapter.notifyDataSetChanged();
