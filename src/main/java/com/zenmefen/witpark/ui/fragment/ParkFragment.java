@@ -32,6 +32,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -188,16 +189,16 @@ public class ParkFragment extends BaseFragment implements View.OnClickListener {
                 // The list scrolls only when the panel is fully expanded, so that in other states
                 // a drag moves the panel instead. The type row shows only when expanded.
                 if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
-                    mCanScrollLinearManager.setScrollEnabled(true);
+                    if (mCanScrollLinearManager != null) mCanScrollLinearManager.setScrollEnabled(true);
                     mTvTip.setVisibility(View.GONE);
                     vType.setVisibility(View.VISIBLE);
                 } else if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
-                    mCanScrollLinearManager.setScrollEnabled(false);
+                    if (mCanScrollLinearManager != null) mCanScrollLinearManager.setScrollEnabled(false);
                     mTvTip.setVisibility(View.VISIBLE);
                     vType.setVisibility(View.GONE);
                     mTvTip.setText("点击查看更多车场");
                 } else {
-                    mCanScrollLinearManager.setScrollEnabled(false);
+                    if (mCanScrollLinearManager != null) mCanScrollLinearManager.setScrollEnabled(false);
                     mTvTip.setVisibility(View.VISIBLE);
                     vType.setVisibility(View.GONE);
                     mTvTip.setText("上拉查看更多车场");
@@ -225,6 +226,9 @@ public class ParkFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
+        if (mMap == null && mUiSettings != null) {
+            initMap(null);
+        }
     }
 
     @Override
@@ -274,8 +278,10 @@ public class ParkFragment extends BaseFragment implements View.OnClickListener {
 
                     @Override
                     public void onPoiSearched(PoiResult poiResult, int i) {
-                        // An empty result adds nothing. A null list from getPois would throw in
-                        // the loop.
+                        // An empty, failed or missing result adds nothing.
+                        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) {
+                            return;
+                        }
                         List<PoiItem> poiItems = poiResult.getPois();//当得到PoiResult后即可得到结果
 
                         for (PoiItem item : poiItems) {
