@@ -66,8 +66,8 @@ public class ParkingFragment extends RootFragment<ParkingPresenter3> implements 
 
         @Override
         public void handleMessage(Message msg) {
-            // Runs on the thread that built the handler, so the adapter is touched there, never
-            // from the worker thread started in calculate.
+            // Runs on the thread that built the handler, the same thread calculate fills allList
+            // on, so the adapter is touched only there.
             ParkingFragment fragment = (ParkingFragment) fragmentRef.get();
 
             if (fragment != null && fragment.mAdapter != null) {
@@ -269,7 +269,7 @@ public class ParkingFragment extends RootFragment<ParkingPresenter3> implements 
 
     private ParkingLevel0 lastParkingLevel0;
     /**
-     * Splits mList into month groups on a worker thread and appends them to allList, then posts to
+     * Splits mList into month groups on the calling thread and appends them to allList, then posts to
      * mHandler to update the list; an empty or null page only posts.
      */
     private void calculate() {
@@ -402,8 +402,9 @@ public class ParkingFragment extends RootFragment<ParkingPresenter3> implements 
                     currentLastData = linshi;
                     mHandler.sendEmptyMessage(0);
                 }
-            }.start();
+            }.run();
         }else{
+            mList = new ArrayList<>();
             mHandler.sendEmptyMessage(0);
         }
     }
