@@ -32,17 +32,18 @@ public class MonthCardPresenter2 extends BasePresenter<MonthCardRenewView> {
                         view.queryMonthCardRenewSuccess(d.body());
                     }
 
-                    // This replaces the CommonObserver error handling, so only a 205 ApiException
-                    // hides the loading view and reports the failure; any other error leaves the
-                    // spinner showing.
+                    // A 205 ApiException hides the loading view and reports the failure; any other
+                    // error goes to the CommonObserver error handling.
                     @Override
                     public void onError(Throwable e) {
                         if (e instanceof ApiException) {
                             if (205 == ((ApiException) e).getResponseCode()) {
                                 view.hideLoading();
                                 view.queryMonthCardRenewFail();
+                                return;
                             }
                         }
+                        super.onError(e);
                     }
                 });
     }
