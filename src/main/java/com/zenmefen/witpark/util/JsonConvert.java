@@ -164,7 +164,7 @@ public class JsonConvert<T> implements Converter<T> {
                 return null == type ? null == clazz ? null : parseClass(response, clazz, content) :
                         type instanceof ParameterizedType ? parseParameterizedType(response, (ParameterizedType) type, content) :
                                 type instanceof Class ? parseClass(response, (Class<?>) type, content) :
-                                        parseType(response, type);
+                                        parseType(response.newBuilder().body(ResponseBody.create(response.body().contentType(), content)).build(), type);
             default:
                 // For an empty error body, the status code as a string is the key into the app's
                 // result map, with default text when it is absent.
