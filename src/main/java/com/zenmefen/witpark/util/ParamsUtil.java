@@ -36,9 +36,9 @@ public class ParamsUtil extends HttpParams {
                 }
 
                 bufferParam.append(name).append("=").append(value);
-                bufferJson.append("\"" + name + "\"");
+                bufferJson.append("\"" + escapeJson(name) + "\"");
                 bufferJson.append(":");
-                bufferJson.append("\"" + value + "\"");
+                bufferJson.append("\"" + escapeJson(value) + "\"");
             }
 
             dKeyTemp = RsaUtils.decrypt(PUBLIC_KEY,dKeyTemp);
@@ -63,5 +63,19 @@ public class ParamsUtil extends HttpParams {
         if (keysAndValues != null && !keysAndValues.isEmpty()) {
             putUrlParams(key,keysAndValues);
         }
+    }
+
+    private static String escapeJson(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append("\\u00").append(Character.forDigit(c >> 4, 16)).append(Character.forDigit(c & 15, 16));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
