@@ -17,7 +17,9 @@ public class PinyinComparator implements Comparator<CountryCode> {
     @Override
     public int compare(CountryCode o1, CountryCode o2) {
         //这里的 o1 和 o2 分别表示集合里面的实体
-        if (o1.getSortLetters().equals("@")
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#")
