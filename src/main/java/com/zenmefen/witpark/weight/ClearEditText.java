@@ -40,6 +40,8 @@ public class ClearEditText extends AppCompatEditText implements
 
   public ClearEditText(Context context) {
     super(context);
+    if (!isInEditMode())
+      init();
   }
 
   public ClearEditText(Context context, AttributeSet attrs) {
@@ -145,6 +147,7 @@ public class ClearEditText extends AppCompatEditText implements
         }
         inputStr += text.substring(forBegin, text.length());
 
+        int digitsBefore = s.toString().substring(0, Math.max(0, Selection.getSelectionEnd(s))).replace(" ", "").length();
         setText(inputStr);//进行字符串文字改变，上行代码就是我们改变的内容
 
         // Any exception from the caret arithmetic, such as an out-of-range substring or selection,
@@ -165,12 +168,12 @@ public class ClearEditText extends AppCompatEditText implements
                   if (!changeSelection) {
                     // >0 并且不是点击过
                     JLog.e("emptys>0 且没有点击切换过光标");
-                    if (strSelection + emptys <= inputStr.length()) {
-                      setSelection(strSelection + emptys); //其实属于自动向后移动了一位，因为增加了一个空格
-                      JLog.e("setSelection:"+(strSelection + emptys));
-                    }else {
-                      setSelection(inputStr.length());
+                    int target = 0;
+                    for (int d = 0; d < digitsBefore && target < inputStr.length(); target++) {
+                      if (inputStr.charAt(target) != ' ') d++;
                     }
+                    setSelection(target); //光标放在输入字符之后，只计入其前面的空格
+                    JLog.e("setSelection:"+target);
                   } else {
                     //判断是否是在有空格的地方点击
                     JLog.e("emptys>0 点击切换过光标");
