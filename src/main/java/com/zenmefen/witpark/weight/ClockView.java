@@ -65,9 +65,8 @@ public class ClockView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewWidth = this.getMeasuredWidth();
         viewHeight = this.getMeasuredHeight();
-        // Integer division happens before the float conversion. A width of 250 gives 2 rather than
-        // 2.5, and any width under 100 gives 0, which draws the circle with radius 0.
-        unitWidth = viewWidth / 100;
-        unitHeight = viewHeight / 100;
+        // Float division keeps the fractional part. A width of 250 gives 2.5.
+        unitWidth = viewWidth / 100f;
+        unitHeight = viewHeight / 100f;
     }
 }
