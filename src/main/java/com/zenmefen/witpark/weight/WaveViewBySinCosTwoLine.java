@@ -285,4 +285,20 @@ public class WaveViewBySinCosTwoLine extends View {
         // One full sine period spans the view width.
         angularSpeed = Math.PI * 2 / getWidth();
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoStart && animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 }
