@@ -88,11 +88,14 @@ public final class Screens {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The view of that id (NO_ID: the row itself) in the list's row at that adapter position (a header is 0). */
-    public static View row(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+    /** The view of that id (NO_ID: the row itself) in the list's row at that adapter position (a header is 0), once the list shows that row (within 10 s). */
+    public static View row(RecyclerView list, int position, int id) throws InterruptedException {
+        until(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         return id == View.NO_ID ? row : row.findViewById(id);
     }

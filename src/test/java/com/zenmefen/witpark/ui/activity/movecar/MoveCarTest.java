@@ -53,6 +53,7 @@ public class MoveCarTest {
     public void applySaveListEditDelete() throws Exception {
         StandIn.car(StandIn.login(), "粤B12345");
         Activity moveCar = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MoveCarActivity.class));
+        Screens.pace();
         moveCar.findViewById(R.id.btn_apply).performClick();
         Activity apply = Screens.next();
         assertEquals("B12345", ((EditText) apply.findViewById(R.id.ct_carNo)).getText().toString());
