@@ -210,6 +210,7 @@ public class BillActivity extends RootActivity<OrderListPresenter> implements Vi
         // An empty page still posts the message, so the loading state and load-more end are
         // handled.
         if (mList == null || mList.size() == 0) {
+            mList = new ArrayList<>();
             mHandler.sendEmptyMessage(0);
         } else {
             // With no earlier page, a first header is created from the first order. This reads

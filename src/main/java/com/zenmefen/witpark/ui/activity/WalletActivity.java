@@ -301,6 +301,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Vie
         linshi = -1;
         // An empty page still posts, so the handler finishes the load-more state.
         if (mList == null || mList.size() == 0) {
+            mList = new ArrayList<>();
             mHandler.sendEmptyMessage(0);
             return;
         }

@@ -222,6 +222,7 @@ public class WalletDetailActivity extends RootActivity<WalletDetailPresenter> im
     private void calculate() {
         linshi = -1;
         if (mList == null || mList.size() == 0) { //表示刷新之后服务器的数据返回为空  需要把本地数据置空
+            mList = new ArrayList<>();
             mHandler.sendEmptyMessage(0);
             return;
         }

@@ -259,6 +259,7 @@ public class ParkingFinishFragment extends RootFragment<ParkingFinishPresenter> 
         // Reset so a page that yields no records leaves no stale last month.
         linshi = -1;
         if (mList == null || mList.size() == 0) {
+            mList = new ArrayList<>();
             mHandler.sendEmptyMessage(0);
             return;
         }

@@ -88,6 +88,7 @@ public class AvailableInvoiceListActivity extends RootActivity<InvoicePresenter>
         linshi = -1;
         // An empty page still posts a message so loading state and load-more end are settled.
         if (mList == null || mList.size() == 0) {
+            mList = new ArrayList<>();
             mHandler.sendEmptyMessage(0);
             return;
         }
