@@ -270,6 +270,7 @@ public class WalletDetailActivity extends RootActivity<WalletDetailPresenter> im
                 // month counts [3,5,2], groups switch at j=3 and j=8.
                 int count = temp.get(0);
                 int currentStep = 0;
+                List<com.chad.library.adapter.base.entity.MultiItemEntity> added = new ArrayList<>();
                 if (currentFirstData != currentLastData) {  //本页第一条与上页最后一条不同月 表明不是同一组
                     walletLevel0 = new WalletDetailLevel0(mList.get(0).year, mList.get(0).month);
                     isSame = false;
@@ -281,7 +282,7 @@ public class WalletDetailActivity extends RootActivity<WalletDetailPresenter> im
                     if (j >= count) {
                         // When the first group continues the previous page's group, that group is
                         // already in allList and is not added again.
-                        if (!isSame) allList.add(walletLevel0);
+                        if (!isSame) added.add(walletLevel0);
                         walletLevel0 = new WalletDetailLevel0(mList.get(j).year, mList.get(j).month);
                         isSame = false;
                         currentStep++;
@@ -293,13 +294,14 @@ public class WalletDetailActivity extends RootActivity<WalletDetailPresenter> im
                     mList.get(j).headId = "" + listIndex;
                     walletLevel0.addSubItem(mList.get(j));
                     if (j == mList.size() - 1 && !isSame) {
-                        allList.add(walletLevel0);
+                        added.add(walletLevel0);
                     }
                 }
 
                 // Saved only after grouping, so the next page compares against this page's last
                 // month.
                 currentLastData = linshi;
+                mHandler.post(() -> allList.addAll(added));
                 mHandler.sendEmptyMessage(0);
             }
         }.start();
@@ -341,13 +343,13 @@ public class WalletDetailActivity extends RootActivity<WalletDetailPresenter> im
 
 
     /**
-     * Reloads from page 1 behind the loading state. Unlike refreshData, it leaves currentLastData
-     * unchanged.
+     * Reloads from page 1 behind the loading state. Like refreshData, it resets currentLastData.
      */
     @Override
     public void refresh() {
         super.refresh();
         stateLoading();
+        currentLastData = -1;
         currentPage = 1;
         isRefresh = true;
         mPresenter.queryOrderList(String.valueOf(currentPage), String.valueOf(PAGE_SIZE));

@@ -269,8 +269,8 @@ public class ParkingFinishFragment extends RootFragment<ParkingFinishPresenter> 
             parkingLevel0 = new ParkingLevel0(mList.get(0).year, mList.get(0).month);
             isSame = false;
         }
-        // Parsing and grouping run off the main thread; the adapter is only touched after the
-        // Handler message returns to the main thread.
+        // Parsing and grouping run off the main thread; the adapter and its list are only touched
+        // through the Handler, on the main thread.
         new Thread() {
             @Override
             public void run() {
@@ -349,13 +349,14 @@ public class ParkingFinishFragment extends RootFragment<ParkingFinishPresenter> 
                 }
 
                 int mFlag = 0;
+                List<com.chad.library.adapter.base.entity.MultiItemEntity> added = new ArrayList<>();
                 for (int i = 0; i < mList.size(); i++) {
                     // Crossing a running count boundary means the next month starts: the finished
                     // group is added (unless it was already in the list) and a fresh one is
                     // opened. E.g. counts [3,2] switch groups at index 3.
                     if (i >= newSum) {
                         if (!isSame) {
-                            allList.add(parkingLevel0);
+                            added.add(parkingLevel0);
                         }
                         parkingLevel0 = new ParkingLevel0(mList.get(i).year, mList.get(i).month);
                         isSame = false;
@@ -369,7 +370,7 @@ public class ParkingFinishFragment extends RootFragment<ParkingFinishPresenter> 
                     // already in allList.
                     if (i == mList.size() - 1) {
                         if (!isSame) {
-                            allList.add(parkingLevel0);
+                            added.add(parkingLevel0);
                         }
                     }
                 }
@@ -377,6 +378,7 @@ public class ParkingFinishFragment extends RootFragment<ParkingFinishPresenter> 
                 // group.
                 currentLastData = linshi;
 
+                mHandler.post(() -> allList.addAll(added));
                 mHandler.sendEmptyMessage(0);
             }
         }.start();
