@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -71,6 +72,14 @@ public class HomeTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertEquals("您尚未安装高德地图", Screens.tap(sheet.findViewById(R.id.btn_gaode)));
+
+        // with the map app installed, its route screen opens
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.autonavi.minimap";
+        shadowOf(app.getPackageManager()).installPackage(map);
+        parks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gaode).performClick();
+        assertEquals("androidamap", shadowOf(app).getNextStartedActivity().getScheme());
     }
 
     /** The banner shows the adverts the stand-in holds, their images fetched from it; with none, the bundled three. */

@@ -62,6 +62,15 @@ public class ProfileTest {
         ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class).setup();
         Activity info = openProfile(home);
 
+        // a quote in the name reaches the stand-in as typed
+        info.findViewById(R.id.ll_alias).performClick();
+        Activity quoted = Screens.next();
+        ((EditText) quoted.findViewById(R.id.edt_alias)).setText("老王\"二\"");
+        quoted.findViewById(R.id.btn_ok).performClick();
+        assertEquals("修改昵称成功", Screens.result(info, quoted));
+        assertEquals("老王\"二\"", store.users.get(phone).nickName);
+
+        Screens.pace();
         info.findViewById(R.id.ll_alias).performClick();
         Activity alias = Screens.next();
         ((EditText) alias.findViewById(R.id.edt_alias)).setText("老王");

@@ -103,6 +103,9 @@ public class UpdateTest {
         about.findViewById(R.id.btn_check_update).performClick();
         assertTrue(Screens.until(() -> about.findViewById(R.id.btn_ok) != null));
         assertFalse(about.findViewById(R.id.btn_cancel).isShown());
+        // a tap on the background leaves the forced update open
+        ((View) about.findViewById(R.id.ad_root_content).getParent().getParent()).performClick();
+        assertTrue(about.findViewById(R.id.btn_ok).isShown());
         about.findViewById(R.id.btn_ok).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(about).getLastRequestedPermission();
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED};
