@@ -17,7 +17,7 @@ final class AccountCalls {
     static void register(StandInServer server) {
         Store store = server.store;
 
-        // E1 version check
+        // version check
         server.on("GET", "privilege/version", r -> {
             Map<String, String> bean = new LinkedHashMap<>();
             bean.put("newestVersion", store.newestVersion);
@@ -28,14 +28,14 @@ final class AccountCalls {
             bean.put("osType", r.p("osType"));
             return bean;
         });
-        // E68 the newest release's APK, at the downloadUrl above
+        // the newest release's APK, at the downloadUrl above
         server.on("GET", "witpark.apk", r -> store.apk);
-        // E20 home banner: the adverts held; none is "no data" (the app then shows its bundled images)
+        // home banner: the adverts held; none is "no data" (the app then shows its bundled images)
         server.on("PUT", "privilege/advertConfig", r -> {
             if (store.adverts.isEmpty()) throw fail(205);
             return Collections.singletonMap("advertConfigList", store.adverts);
         });
-        // E45 send an SMS code; operateType 1 registers (a taken phone: 700), 2 resets a password (an unknown phone:
+        // send an SMS code; operateType 1 registers (a taken phone: 700), 2 resets a password (an unknown phone:
         // 704), 3 is the new phone of a change (a taken phone: 723)
         server.on("POST", "privilege/message", r -> {
             String phone = phone(r.p("phone"));
@@ -45,7 +45,7 @@ final class AccountCalls {
             store.sendSms(phone);
             return null;
         });
-        // E49 register
+        // register
         server.on("POST", "privilege/member", r -> {
             String phone = phone(r.p("account"));
             if (store.users.containsKey(phone)) throw fail(700);
@@ -57,7 +57,7 @@ final class AccountCalls {
             store.users.put(phone, user);
             return null;
         });
-        // E47 log in; account is "phone" or "countryCode|phone"
+        // log in; account is "phone" or "countryCode|phone"
         server.on("GET", "privilege/member", r -> {
             Store.User user = store.users.get(phone(r.p("account")));
             if (user == null) throw fail(704);
@@ -68,7 +68,7 @@ final class AccountCalls {
             r.setCookie = "token=" + session.token + "; Path=/";
             return loginBean(session);
         });
-        // E51 user info: the session of the cookie, or the one the authCode header names, renewed: a new token and
+        // user info: the session of the cookie, or the one the authCode header names, renewed: a new token and
         // dkey under the same authCode
         server.on("PUT", "privilege/member", r -> {
             Store.Session session = r.session;
@@ -84,13 +84,13 @@ final class AccountCalls {
             r.setCookie = "token=" + renewed.token + "; Path=/";
             return loginBean(renewed);
         });
-        // E48 log out
+        // log out
         server.on("GET", "member", r -> {
             store.sessions.remove(r.session().token);
             r.setCookie = "token=; Max-Age=0; Path=/";
             return null;
         });
-        // E46 reset a forgotten password
+        // reset a forgotten password
         server.on("PATCH", "privilege/member", r -> {
             Store.User user = store.users.get(phone(r.p("account")));
             if (user == null) throw fail(704);
@@ -98,7 +98,7 @@ final class AccountCalls {
             user.loginPwd = r.p("newLoginPwd");
             return null;
         });
-        // E50 change the password
+        // change the password
         server.on("PATCH", "member", r -> {
             Store.User user = r.user();
             if (!user.loginPwd.equals(r.p("oldLoginPwd"))) throw fail(713);

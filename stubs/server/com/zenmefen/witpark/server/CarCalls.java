@@ -22,7 +22,7 @@ final class CarCalls {
     static void register(StandInServer server) {
         Store store = server.store;
 
-        // E35 the member's cars; none is "no data"
+        // the member's cars; none is "no data"
         server.on("GET", "member/car", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.Car car : store.carsOf(r.user())) {
@@ -38,7 +38,7 @@ final class CarCalls {
             if (list.isEmpty()) throw fail(205);
             return Collections.singletonMap("list", list);
         });
-        // E36 bind a car
+        // bind a car
         server.on("POST", "member/car", r -> {
             Store.User user = r.user();
             String plate = r.p("carNumber");
@@ -54,7 +54,7 @@ final class CarCalls {
             store.cars.put(car.memberCarId, car);
             return null;
         });
-        // E37 unbind a car; not while it is in a park
+        // unbind a car; not while it is in a park
         server.on("PUT", "member/car", r -> {
             Store.Car car = carOf(store, r, r.p("memberCarId"));
             if (store.records.values().stream().anyMatch(p -> p.outTime == null && p.carNumber.equals(car.carNumber))) {
@@ -63,7 +63,7 @@ final class CarCalls {
             store.cars.remove(car.memberCarId);
             return null;
         });
-        // E18 certify a car: the owner's details and the licence photo; the car waits for review
+        // certify a car: the owner's details and the licence photo; the car waits for review
         server.on("POST", "privilege/carnumber", r -> {
             Store.Car car = carOf(store, r, r.p("memberCarId"));
             Req.Part photo = r.files.get("carIdcardPhotoImg");
@@ -78,7 +78,7 @@ final class CarCalls {
             return null;
         });
 
-        // E14 the channels that sign password-free, with the car's sign on each
+        // the channels that sign password-free, with the car's sign on each
         server.on("GET", "paySign", r -> {
             Store.User user = r.user();
             List<Map<String, Object>> infos = new ArrayList<>();
@@ -99,7 +99,7 @@ final class CarCalls {
             bean.put("paySignInfos", infos);
             return bean;
         });
-        // E11 the SMS code to open a sign, to the member's phone; 923 if the car already has one on the channel
+        // the SMS code to open a sign, to the member's phone; 923 if the car already has one on the channel
         server.on("POST", "paySignSms", r -> {
             Store.User user = r.user();
             Store.Channel channel = signChannel(store, r.p("payChannelId"));
@@ -107,7 +107,7 @@ final class CarCalls {
             store.sendSms(user.account);
             return Collections.singletonMap("retMsg", store.nextId());
         });
-        // E13 open the sign with the code; the car's first sign is its default
+        // open the sign with the code; the car's first sign is its default
         server.on("POST", "paySign", r -> {
             Store.User user = r.user();
             Store.Channel channel = signChannel(store, r.p("payChannelId"));
@@ -122,7 +122,7 @@ final class CarCalls {
             store.paySigns.put(sign.signId, sign);
             return null;
         });
-        // E15 switch a sign on ("0") or off ("1"), or make it the car's default (priorityFlag "1")
+        // switch a sign on ("0") or off ("1"), or make it the car's default (priorityFlag "1")
         server.on("PUT", "paySign", r -> {
             Store.PaySign sign = sign(store, r);
             if (r.p("status") != null) sign.status = r.p("status");
@@ -132,14 +132,14 @@ final class CarCalls {
             }
             return null;
         });
-        // E12 the SMS code to cancel a sign
+        // the SMS code to cancel a sign
         server.on("GET", "paySignSms", r -> {
             Store.User user = r.user();
             if (signOf(store, user, r.p("carNumber"), signChannel(store, r.p("payChannelId"))) == null) throw fail(205);
             store.sendSms(user.account);
             return Collections.singletonMap("retMsg", store.nextId());
         });
-        // E16 cancel the sign with the code
+        // cancel the sign with the code
         server.on("PATCH", "paySign", r -> {
             Store.PaySign sign = sign(store, r);
             store.checkSms(r.user().account, r.p("smsCode"));

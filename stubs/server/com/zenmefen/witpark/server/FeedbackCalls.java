@@ -9,7 +9,7 @@ final class FeedbackCalls {
     static void register(StandInServer server) {
         Store store = server.store;
 
-        // E25 feedback
+        // feedback
         server.on("POST", "privilege/integralTeasing", r -> {
             Store.Feedback feedback = new Store.Feedback();
             feedback.memberId = r.session == null ? null : r.session.user.memberId;

@@ -32,7 +32,7 @@ final class IntegralCalls {
         List<String[]> tasks = new ArrayList<>();
         for (String line : TASKS.split("\n")) tasks.add(line.trim().split(" "));
 
-        // E22 the balance and the tasks, with their state ("0" to do, "1" done)
+        // the balance and the tasks, with their state ("0" to do, "1" done)
         server.on("PUT", "integral", r -> {
             Store.User user = r.user();
             settle(store, user, tasks);
@@ -53,7 +53,7 @@ final class IntegralCalls {
             bean.put("availableList", list);
             return bean;
         });
-        // E24 the daily sign-in: the sign-in task's points, once a day (738 after)
+        // the daily sign-in: the sign-in task's points, once a day (738 after)
         server.on("GET", "integralSign", r -> {
             Store.User user = r.user();
             if (done(store, user, "100")) throw fail(738);
@@ -63,7 +63,7 @@ final class IntegralCalls {
             bean.put("getValue", String.valueOf(entry.value));
             return bean;
         });
-        // E23 what earned the member points, newest first, with the balance
+        // what earned the member points, newest first, with the balance
         server.on("POST", "integral", r -> {
             Store.User user = r.user();
             settle(store, user, tasks);

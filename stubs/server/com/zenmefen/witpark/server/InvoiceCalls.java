@@ -22,25 +22,25 @@ final class InvoiceCalls {
     static void register(StandInServer server) {
         Store store = server.store;
 
-        // E66 the member's paid orders that can still be invoiced, newest first; an empty page: no data
+        // the member's paid orders that can still be invoiced, newest first; an empty page: no data
         server.on("GET", "invoiceOrder", r -> {
             String memberId = r.user().memberId;
             return page(r, store.orders.values().stream()
                     .filter(o -> memberId.equals(o.memberId) && invoiceable(o) && !store.invoices.containsKey(o.orderId))
                     .sorted(Comparator.comparing((Store.Order o) -> o.payDate).reversed()));
         });
-        // E67 the member's invoiced orders, the newest invoice first
+        // the member's invoiced orders, the newest invoice first
         server.on("GET", "invoiceRecord", r -> {
             String memberId = r.user().memberId;
             return page(r, store.invoices.values().stream()
                     .sorted(Comparator.comparing((Store.Invoice i) -> i.openTime).reversed())
                     .map(i -> store.orders.get(i.orderId)).filter(o -> memberId.equals(o.memberId)));
         });
-        // E43 the invoice info of an order that can be invoiced: by orderId, or a parking record's last paid order
+        // the invoice info of an order that can be invoiced: by orderId, or a parking record's last paid order
         server.on("GET", "privilege/getEinvoiceOrder", r -> {
             return info(toInvoice(store, r));
         });
-        // E44 open the invoice: invoiceType "1" a person (billingName), "2" a company (company, tax); tel
+        // open the invoice: invoiceType "1" a person (billingName), "2" a company (company, tax); tel
         server.on("GET", "privilege/openEinvoice", r -> {
             Store.Order order = toInvoice(store, r);
             Store.Invoice invoice = new Store.Invoice();
@@ -61,7 +61,7 @@ final class InvoiceCalls {
             store.invoices.put(order.orderId, invoice);
             return null;
         });
-        // E65 the member's order's invoice and the URL of its PDF (none while the order is not invoiced)
+        // the member's order's invoice and the URL of its PDF (none while the order is not invoiced)
         server.on("GET", "invoiceUrl", r -> {
             Store.Order order = r.p("orderId") == null ? null : store.orders.get(r.p("orderId"));
             if (order == null || !r.user().memberId.equals(order.memberId)) throw fail(205);
@@ -84,7 +84,7 @@ final class InvoiceCalls {
         return "1".equals(order.payStatus) && List.of("1", "2", "3").contains(order.businessSources);
     }
 
-    /** The order E43 and E44 name (205 if none can be invoiced; 620 if already invoiced). */
+    /** The order that the invoice info and the invoicing calls name (205 if none can be invoiced; 620 if already invoiced). */
     private static Store.Order toInvoice(Store store, Req r) {
         Store.Order order = null;
         if (r.p("orderId") != null) {

@@ -21,7 +21,7 @@ final class MessageCalls {
     static void register(StandInServer server) {
         Store store = server.store;
 
-        // E31 a page of the member's messages, newest first; an empty page: no data
+        // a page of the member's messages, newest first; an empty page: no data
         server.on("GET", "message", r -> {
             String memberId = r.user().memberId;
             int size = Integer.parseInt(r.p("pageSize"));
@@ -44,7 +44,7 @@ final class MessageCalls {
             if (list.isEmpty()) throw fail(205);
             return Collections.singletonMap("list", list);
         });
-        // E32 a message seen and done with (the screen deletes with it): it leaves the member's list
+        // a message seen and done with (the screen deletes with it): it leaves the member's list
         server.on("POST", "message", r -> {
             String memberId = r.user().memberId;
             if (!store.messages.removeIf(m -> m.memberId.equals(memberId) && m.messageId.equals(r.p("messageId")))) {
@@ -52,9 +52,9 @@ final class MessageCalls {
             }
             return null;
         });
-        // E33 the types ("0" consume, "1" park, "9" system) the member has switched off
+        // the types ("0" consume, "1" park, "9" system) the member has switched off
         server.on("PATCH", "message", r -> new ArrayList<>(store.mutedTypes.getOrDefault(r.user().memberId, Set.of())));
-        // E34 switch a type off (status "0") or on ("1"), as the settings screen sends the new state
+        // switch a type off (status "0") or on ("1"), as the settings screen sends the new state
         server.on("PUT", "message", r -> {
             String memberId = r.user().memberId;
             String type = r.p("messageType");

@@ -23,23 +23,23 @@ final class MonthCardCalls {
     static void register(StandInServer server) {
         Store store = server.store;
 
-        // E8 the member's cards: those of the member's cars
+        // the member's cards: those of the member's cars
         server.on("GET", "monthCard", r -> {
             Set<String> plates = store.carsOf(r.user()).stream().map(c -> c.carNumber).collect(Collectors.toSet());
             return cards(store, c -> plates.contains(c.carNumber));
         });
-        // E5 a plate's cards, after a scan
+        // a plate's cards, after a scan
         server.on("PUT", "privilege/monthCard", r -> cards(store, c -> c.carNumber.equals(r.p("carNumber"))));
-        // E10 the renewal options of the park, for a member
+        // the renewal options of the park, for a member
         server.on("GET", "monthCardExpenses", r -> {
             r.user();
             return expenses(server, r, "balance", "wxpay", "alipay");
         });
-        // E6 the renewal options of the park, for a visitor
+        // the renewal options of the park, for a visitor
         server.on("GET", "privilege/monthCard", r -> expenses(server, r, "wxpay", "alipay"));
-        // E9 a member renews a card
+        // a member renews a card
         server.on("POST", "monthCard", r -> renew(server, r, r.user().memberId, "balance", "wxpay", "alipay"));
-        // E7 a visitor renews a card
+        // a visitor renews a card
         server.on("POST", "privilege/monthCard", r -> renew(server, r, null, "wxpay", "alipay"));
     }
 

@@ -18,13 +18,13 @@ final class MoveCarCalls {
     static void register(StandInServer server) {
         Store store = server.store;
 
-        // E60 SMS code for the phone the new code will show
+        // SMS code for the phone the new code will show
         server.on("GET", "moveCarCodeSms", r -> {
             r.session();
             store.sendSms(r.p("mobileNo"));
             return null;
         });
-        // E56 apply for a code: answers the new code's id as text
+        // apply for a code: answers the new code's id as text
         server.on("POST", "moveCarCode", r -> {
             Store.User user = r.user();
             if (store.moveCarCodes(user).size() >= MAX_CODES) throw fail(931);
@@ -37,7 +37,7 @@ final class MoveCarCalls {
             store.moveCarCodes.put(code.moveCarCodeId, code);
             return code.moveCarCodeId;
         });
-        // E55 the caller's codes; defaultCarNo: the plate of the caller's first bound car ("" with none)
+        // the caller's codes; defaultCarNo: the plate of the caller's first bound car ("" with none)
         server.on("GET", "moveCarCode", r -> {
             List<Map<String, String>> list = new ArrayList<>();
             for (Store.MoveCarCode code : store.moveCarCodes(r.user())) {
@@ -53,23 +53,23 @@ final class MoveCarCalls {
             bean.put("list", list);
             return bean;
         });
-        // E57 change a code's plate
+        // change a code's plate
         server.on("PATCH", "moveCarCode", r -> {
             Store.MoveCarCode code = own(store, r);
             code.carNo = r.p("carNo");
             return code.moveCarCodeId;
         });
-        // E58 delete a code
+        // delete a code
         server.on("PUT", "moveCarCode", r -> {
             store.moveCarCodes.remove(own(store, r).moveCarCodeId);
             return null;
         });
-        // E59 the plate of a scanned code
+        // the plate of a scanned code
         server.on("POST", "moveCarCodeOwner", r -> {
             r.session();
             return found(store, r.p("moveCarCodeId")).carNo;
         });
-        // E61 ask the owner of a scanned code to move the car
+        // ask the owner of a scanned code to move the car
         server.on("GET", "moveCarCodeOwner", r -> {
             r.session();
             Store.MoveCarCode code = found(store, r.p("moveCarCodeId"));

@@ -23,7 +23,7 @@ final class ParkingCalls {
     static void register(StandInServer server) {
         Store store = server.store;
 
-        // E68 the channels' logos (placeholder art in logo/): <bankCode>.png; password-free pay's _bg.png and _w.png
+        // the channels' logos (placeholder art in logo/): <bankCode>.png; password-free pay's _bg.png and _w.png
         for (Store.Channel channel : store.channels) {
             for (String suffix : new String[]{".png", "_bg.png", "_w.png"}) {
                 String name = "logo/" + channel.bankCode + suffix;
@@ -33,7 +33,7 @@ final class ParkingCalls {
             }
         }
 
-        // E64 the member's records, newest first: type "0" cars in a park, "1" finished stays; an empty page: no data
+        // the member's records, newest first: type "0" cars in a park, "1" finished stays; an empty page: no data
         server.on("GET", "parkRecord", r -> {
             Set<String> plates = store.carsOf(r.user()).stream().map(c -> c.carNumber).collect(Collectors.toSet());
             boolean finished = "1".equals(r.p("type"));
@@ -46,14 +46,14 @@ final class ParkingCalls {
             if (list.isEmpty()) throw fail(205);
             return Collections.singletonMap("list", list);
         });
-        // E63 a record's detail for a member: the member's channels
+        // a record's detail for a member: the member's channels
         server.on("POST", "parkRecord", r -> {
             r.user();
             return detail(server, record(store, r), "balance", "wxpay", "alipay");
         });
-        // E30 a member pays a record's fee
+        // a member pays a record's fee
         server.on("PUT", "parkingPayment", r -> pay(server, r, r.user().memberId, "balance", "wxpay", "alipay"));
-        // E2 a parking scan: the plate's record in the park whose code is tn
+        // a parking scan: the plate's record in the park whose code is tn
         server.on("GET", "privilege/scan", r -> {
             for (Store.ParkingRecord record : store.records.values()) {
                 if (record.outTime == null && record.park.parkId.equals(r.p("tn"))
@@ -63,11 +63,11 @@ final class ParkingCalls {
             }
             throw fail(205);
         });
-        // E3 a record's detail for a visitor
+        // a record's detail for a visitor
         server.on("POST", "privilege/scan", r -> detail(server, record(store, r), "wxpay", "alipay"));
-        // E4 a visitor pays a record's fee
+        // a visitor pays a record's fee
         server.on("PUT", "privilege/scan", r -> pay(server, r, null, "wxpay", "alipay"));
-        // E19 the advert of the pay success screen; none is "no data"
+        // the advert of the pay success screen; none is "no data"
         server.on("POST", "privilege/advertConfig", r -> {
             if (store.adverts.isEmpty()) throw fail(205);
             return store.adverts.get(0);

@@ -33,7 +33,7 @@ final class ProfileCalls {
             areas.put(words[0], words);
         }
 
-        // E26 the provinces, or the cities of one province
+        // the provinces, or the cities of one province
         server.on("GET", "privilege/city", r -> {
             String[] province = areas.get(r.p("provinceCode"));
             if (!"CN".equals(r.p("countryCode")) || r.p("provinceCode") != null && province == null) throw fail(205);
@@ -52,7 +52,7 @@ final class ProfileCalls {
             }
             return bean;
         });
-        // E21 the member's province and city, by code
+        // the member's province and city, by code
         server.on("POST", "memberExt", r -> {
             Store.User user = r.user();
             String[] province = areas.get(r.p("provinceCode"));
@@ -65,7 +65,7 @@ final class ProfileCalls {
             user.cityName = province[city + 1];
             return null;
         });
-        // E27 one of the member's nickname, sex ("1" male, "0" female), birthday (yyyy-MM-dd) or head image URL
+        // one of the member's nickname, sex ("1" male, "0" female), birthday (yyyy-MM-dd) or head image URL
         server.on("POST", "member", r -> {
             Store.User user = r.user();
             if (r.p("nickName") != null) {
@@ -88,7 +88,7 @@ final class ProfileCalls {
             }
             return null;
         });
-        // E28 a new head image (multipart part "file"): kept and served back at the headImg URL answered
+        // a new head image (multipart part "file"): kept and served back at the headImg URL answered
         server.on("POST", "member/headImgRevise", r -> {
             Store.User user = r.user();
             Req.Part file = r.files.get("file");
@@ -96,7 +96,7 @@ final class ProfileCalls {
             user.headImg = server.keep(file);
             return Collections.singletonMap("headImg", user.headImg);
         });
-        // E29 change the account's phone to a new one, with the SMS code sent to it (E45 operateType 3)
+        // change the account's phone to a new one, with the SMS code sent to it (operateType 3)
         server.on("PUT", "member", r -> {
             Store.User user = r.user();
             String phone = AccountCalls.phone(r.p("phone"));

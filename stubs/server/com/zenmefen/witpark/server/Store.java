@@ -390,7 +390,7 @@ public class Store {
         paidMessage(order);
     }
 
-    // ---- Messages, message settings, feedback and traffic violations (issue 22) ----
+    // ---- Messages, message settings, feedback and traffic violations ----
 
     /** The members' messages, oldest first. */
     public final List<Message> messages = new CopyOnWriteArrayList<>();
@@ -501,7 +501,7 @@ public class Store {
         return violation;
     }
 
-    // ---- Points: the daily sign-in, the tasks and what earned points (issue 21) ----
+    // ---- Points: the daily sign-in, the tasks and what earned points ----
 
     /** What earned each member points, oldest first. */
     public final List<PointsEntry> points = new CopyOnWriteArrayList<>();

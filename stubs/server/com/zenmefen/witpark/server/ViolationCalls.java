@@ -37,7 +37,7 @@ final class ViolationCalls {
             rules.put(words[0], words);
         }
 
-        // E54 the query rules of the plate's city
+        // the query rules of the plate's city
         server.on("POST", "member/traffic", r -> {
             r.user();
             String plate = r.p("hphm");
@@ -54,7 +54,7 @@ final class ViolationCalls {
             bean.put("classno", rule[4].equals("-") ? "0" : rule[4]);
             return bean;
         });
-        // E53 the plate's violations (hpzl "02" small, "01" large car); 998 when an engine or frame number asked for
+        // the plate's violations (hpzl "02" small, "01" large car); 998 when an engine or frame number asked for
         // does not match; 742 past the day's queries
         server.on("PUT", "member/traffic", r -> {
             String key = r.user().memberId + " " + LocalDate.now();

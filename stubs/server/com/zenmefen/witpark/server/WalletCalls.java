@@ -26,7 +26,7 @@ final class WalletCalls {
     static void register(StandInServer server) {
         Store store = server.store;
 
-        // E41 the member's wallet: always open
+        // the member's wallet: always open
         server.on("GET", "account", r -> {
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("status", "1");
@@ -36,7 +36,7 @@ final class WalletCalls {
             bean.put("channels", ParkingCalls.channels(store, "wxpay", "alipay"));
             return bean;
         });
-        // E42 the wallet's movements, newest first, a page at a time; an empty page: no data
+        // the wallet's movements, newest first, a page at a time; an empty page: no data
         server.on("POST", "account", r -> {
             String memberId = r.user().memberId;
             List<Store.Entry> entries = store.ledger.stream().filter(e -> e.memberId.equals(memberId))
@@ -53,7 +53,7 @@ final class WalletCalls {
             if (list.isEmpty()) throw fail(205);
             return Collections.singletonMap("list", list);
         });
-        // E52 a recharge by WeChat or Alipay, at most QUOTA (921)
+        // a recharge by WeChat or Alipay, at most QUOTA (921)
         server.on("POST", "member/recharge", r -> {
             String memberId = r.user().memberId;
             Store.Channel channel = store.channel(r.p("payChannelId"));
@@ -63,7 +63,7 @@ final class WalletCalls {
             if (money.compareTo(BigDecimal.valueOf(QUOTA)) > 0) throw fail(921);
             return ParkingCalls.payOrder(server, store.order(memberId, "0", null, money, channel), "钱包充值");
         });
-        // E40 the member's paid orders, newest first, a page at a time; an empty page: no data
+        // the member's paid orders, newest first, a page at a time; an empty page: no data
         server.on("GET", "order", r -> {
             String memberId = r.user().memberId;
             List<Store.Order> orders = store.orders.values().stream()
@@ -81,7 +81,7 @@ final class WalletCalls {
             if (list.isEmpty()) throw fail(205);
             return Collections.singletonMap("list", list);
         });
-        // E39 one of the member's orders, as the detail bean of its businessSources
+        // one of the member's orders, as the detail bean of its businessSources
         server.on("POST", "order", r -> {
             Store.Order order = r.p("orderId") == null ? null : store.orders.get(r.p("orderId"));
             if (order == null || !r.user().memberId.equals(order.memberId)) throw fail(205);

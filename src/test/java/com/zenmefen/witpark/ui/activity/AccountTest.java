@@ -30,7 +30,7 @@ public class AccountTest {
         StandIn.server();
     }
 
-    /** J5: malformed input stays on the screen, a wrong password shows App's 709 message, the right one logs in. */
+    /** Malformed input stays on the screen, a wrong password shows App's 709 message, the right one logs in. */
     @Test
     public void login() throws Exception {
         String phone = StandIn.register();
@@ -53,7 +53,7 @@ public class AccountTest {
         return login.findViewById(R.id.btn_login);
     }
 
-    /** J31: the passwords go out in reqData, which the stand-in reads and applies. */
+    /** The passwords go out in reqData, which the stand-in reads and applies. */
     @Test
     public void changePassword() throws Exception {
         String phone = StandIn.login();
@@ -65,7 +65,7 @@ public class AccountTest {
         assertEquals(Utils.md5("xyz789"), StandIn.server().store.users.get(phone).loginPwd);
     }
 
-    /** J6: a taken phone gets 700's message; a new one gets a code, and registers (after the agreement) and logs in. */
+    /** A taken phone gets 700's message; a new one gets a code, and registers (after the agreement) and logs in. */
     @Test
     public void register() throws Exception {
         Activity login = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("target", 0));
@@ -88,7 +88,7 @@ public class AccountTest {
         assertTrue(Screens.next() instanceof HomePageActivity);
     }
 
-    /** J7: the phone typed at login is carried over; a wrong code gets 701's message, the right one sets the password. */
+    /** The phone typed at login is carried over; a wrong code gets 701's message, the right one sets the password. */
     @Test
     public void resetPassword() throws Exception {
         String phone = StandIn.register();

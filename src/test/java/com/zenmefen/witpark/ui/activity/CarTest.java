@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-/** J13-J16: the car screens against the backend stand-in. */
+/** The car screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CarTest {
 
@@ -49,7 +49,7 @@ public class CarTest {
         return Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MyCarActivity.class));
     }
 
-    /** J13: My cars "添加" opens the plate keyboard; a new-energy plate is bound, the same plate again gets 714. */
+    /** My cars "添加" opens the plate keyboard; a new-energy plate is bound, the same plate again gets 714. */
     @Test
     public void addCarAndRepeat() throws Exception {
         String phone = StandIn.login();
@@ -73,7 +73,7 @@ public class CarTest {
         assertEquals(1, store.carsOf(store.users.get(phone)).size());
     }
 
-    /** J14: the unbind sheet and its confirmation unbind the car; the list reloads to its empty state. */
+    /** The unbind sheet and its confirmation unbind the car; the list reloads to its empty state. */
     @Test
     public void unbind() throws Exception {
         String phone = StandIn.login();
@@ -88,7 +88,7 @@ public class CarTest {
         assertEquals(0, App.getAppComponent().getPreferencesHelper().getBindCarCount());
     }
 
-    /** J15: certify with the owner's details and a licence photo picked from the gallery and cropped. */
+    /** Certify with the owner's details and a licence photo picked from the gallery and cropped. */
     @Test
     public void certify() throws Exception {
         String phone = StandIn.login();
@@ -140,7 +140,7 @@ public class CarTest {
         return file;
     }
 
-    /** J16: the car's item opens password-free pay; balance is opened with its SMS code, then switched off. */
+    /** The car's item opens password-free pay; balance is opened with its SMS code, then switched off. */
     @Test
     public void balanceFreePay() throws Exception {
         String phone = StandIn.login();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J29: feedback with photos against the backend stand-in. */
+/** Feedback with photos against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 
-/** J8: the home tab, logged out: its gated shortcuts and the nearest car parks. */
+/** The home tab, logged out: its gated shortcuts and the nearest car parks. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

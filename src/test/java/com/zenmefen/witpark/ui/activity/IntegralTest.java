@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23-J25: points (sign-in, tasks and sharing, history) against the backend stand-in. */
+/** Points (sign-in, tasks and sharing, history) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralTest {
 
@@ -44,7 +44,7 @@ public class IntegralTest {
         return rv;
     }
 
-    /** J23: signing in adds the task's points and shows them; a second screen's sign-in the same day shows 738's message. */
+    /** Signing in adds the task's points and shows them; a second screen's sign-in the same day shows 738's message. */
     @Test
     public void signInOncePerDay() throws Exception {
         String memberId = store.users.get(StandIn.login()).memberId;
@@ -62,7 +62,7 @@ public class IntegralTest {
         assertEquals(5, store.pointsOf(memberId));
     }
 
-    /** J24: a bound car marks task 101 done and earns its points; sharing shares nothing; feedback's task opens it. */
+    /** A bound car marks task 101 done and earns its points; sharing shares nothing; feedback's task opens it. */
     @Test
     public void boundCarDoneShareFailsFeedbackOpens() throws Exception {
         String phone = StandIn.login();
@@ -79,7 +79,7 @@ public class IntegralTest {
         assertTrue(Screens.next() instanceof AdviseActivity);
     }
 
-    /** J25: a sign-in from the task list shows in the history, opened from the points screen, with the balance. */
+    /** A sign-in from the task list shows in the history, opened from the points screen, with the balance. */
     @Test
     public void historyListsSignIn() throws Exception {
         String memberId = store.users.get(StandIn.login()).memberId;

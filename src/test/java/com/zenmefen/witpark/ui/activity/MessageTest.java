@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-/** J27, J28, J36: the messages the stand-in writes, their settings, and opening a push notification. */
+/** The messages the stand-in writes, their settings, and opening a push notification. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
@@ -47,7 +47,7 @@ public class MessageTest {
         return order;
     }
 
-    /** J27: a paid order makes a consume message, listed newest first, whose detail opens the order's bill. */
+    /** A paid order makes a consume message, listed newest first, whose detail opens the order's bill. */
     @Test
     public void paidOrderMessageOpensBill() throws Exception {
         String phone = StandIn.login();
@@ -65,7 +65,7 @@ public class MessageTest {
         assertEquals(order.orderId, bill.getStringExtra("businessId"));
     }
 
-    /** J28 from the message screen's gear: switching consume messages off stops the next one; the screen shows it off. */
+    /** From the message screen's gear: switching consume messages off stops the next one; the screen shows it off. */
     @Test
     public void mutedConsumeTypeGetsNoMessage() throws Exception {
         String phone = StandIn.login();
@@ -86,7 +86,7 @@ public class MessageTest {
         assertTrue(((SwitchButton) again.findViewById(R.id.sb_park)).isChecked());
     }
 
-    /** J36: the notification of a car that left, opened, shows the finished stay (businessSources 5). */
+    /** The notification of a car that left, opened, shows the finished stay (businessSources 5). */
     @Test
     public void openedNotificationShowsParkingDetail() throws Exception {
         String phone = StandIn.login();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
 
-/** J17: month cards, their renewal options and renewing, against the backend stand-in. */
+/** Month cards, their renewal options and renewing, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthCardTest {
 

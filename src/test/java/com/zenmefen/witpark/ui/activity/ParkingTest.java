@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
-/** J8, J11, J12, J21: parking records and paying a parking fee against the backend stand-in. */
+/** Parking records and paying a parking fee against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingTest {
 
@@ -53,7 +53,7 @@ public class ParkingTest {
         return pay;
     }
 
-    /** J8 + J11: the home card of a parked car opens the pay screen; the wallet pays and the success screen shows. */
+    /** The home card of a parked car opens the pay screen; the wallet pays and the success screen shows. */
     @Test
     public void memberPaysByBalanceFromHomeCard() throws Exception {
         String phone = StandIn.login();
@@ -86,7 +86,7 @@ public class ParkingTest {
         assertTrue(Screens.texts(Screens.next().findViewById(R.id.rv)).contains("10.00"));
     }
 
-    /** J11: a balance below the fee answers 953, whose message shows; nothing is paid. */
+    /** A balance below the fee answers 953, whose message shows; nothing is paid. */
     @Test
     public void tooLittleBalance() throws Exception {
         String phone = StandIn.login();
@@ -98,7 +98,7 @@ public class ParkingTest {
         assertNull(record.payDate);
     }
 
-    /** J11 for a visitor: WeChat and Alipay are offered; Alipay answers unpaid and the record stays unpaid. */
+    /** For a visitor: WeChat and Alipay are offered; Alipay answers unpaid and the record stays unpaid. */
     @Test
     public void visitorAlipayStaysUnpaid() throws Exception {
         Store.ParkingRecord record = parked("粤B66666");
@@ -113,7 +113,7 @@ public class ParkingTest {
         assertNull(record.payDate);
     }
 
-    /** J21: the in-park tab lists the car in the park, the finished tab the one that left. */
+    /** The in-park tab lists the car in the park, the finished tab the one that left. */
     @Test
     public void recordTabs() throws Exception {
         String phone = StandIn.login();
@@ -134,7 +134,7 @@ public class ParkingTest {
         assertTrue(Screens.until(() -> "已完成".contentEquals(((TextView) detail.findViewById(R.id.tv_status)).getText())));
     }
 
-    /** J12: after a parking scan the plate finds its record at that park and opens its pay screen; none shows the hint. */
+    /** After a parking scan the plate finds its record at that park and opens its pay screen; none shows the hint. */
     @Test
     public void plateAfterParkingScan() throws Exception {
         Store.ParkingRecord record = parked("粤B99999");

@@ -55,7 +55,7 @@ public class ProfileTest {
         store = StandIn.server().store;
     }
 
-    /** J30: a nickname and a province and city chosen on the profile reach the stand-in; the Me tab shows the name. */
+    /** A nickname and a province and city chosen on the profile reach the stand-in; the Me tab shows the name. */
     @Test
     public void nicknameAndCity() throws Exception {
         String phone = StandIn.login();
@@ -93,7 +93,7 @@ public class ProfileTest {
         assertEquals("老王", ((TextView) me(home).findViewById(R.id.tv_name)).getText().toString());
     }
 
-    /** J30 avatar: picked, cropped square by uCrop, uploaded (E28); the Me tab loads it from the URL the stand-in serves. */
+    /** Avatar: picked, cropped square by uCrop, uploaded; the Me tab loads it from the URL the stand-in serves. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatar() throws Exception {
@@ -133,7 +133,7 @@ public class ProfileTest {
         assertEquals(uploaded.getWidth(), ((GlideBitmapDrawable) civ.getDrawable()).getBitmap().getWidth());
     }
 
-    /** Log out: E48 ends the stand-in's session, the preferences are cleared, login opens; the Me tab asks to log in. */
+    /** Log out ends the stand-in's session, the preferences are cleared, login opens; the Me tab asks to log in. */
     @Test
     public void logout() throws Exception {
         StandIn.login();
@@ -152,7 +152,7 @@ public class ProfileTest {
         assertEquals("点击登录", ((TextView) me(home).findViewById(R.id.tv_name)).getText().toString());
     }
 
-    /** J32: the code goes to the new phone, and the account (and the preferences) move to it from the old one. */
+    /** The code goes to the new phone, and the account (and the preferences) move to it from the old one. */
     @Test
     public void changeMobile() throws Exception {
         String old = StandIn.login();

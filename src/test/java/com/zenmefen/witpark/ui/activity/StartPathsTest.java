@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J1-J3: from the launcher to the home screen, on a first run and on a later one (with or without a session). */
+/** From the launcher to the home screen, on a first run and on a later one (with or without a session). */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathsTest {
 
@@ -72,7 +72,7 @@ public class StartPathsTest {
         assertTrue(Screens.next() instanceof HomePageActivity);
     }
 
-    /** J1: a later run with a stored session renews it (E51) and keeps the new token and dkey. */
+    /** A later run with a stored session renews it and keeps the new token and dkey. */
     @Test
     public void laterRunRenewsTheStoredSession() throws Exception {
         String phone = StandIn.login();
@@ -90,7 +90,7 @@ public class StartPathsTest {
         assertEquals(session.authCode, prefs.getAuthCode());
     }
 
-    /** J1: a session the stand-in no longer knows answers 729: the app clears it and asks for a login. */
+    /** A session the stand-in no longer knows answers 729: the app clears it and asks for a login. */
     @Test
     public void laterRunWithAnUnknownSessionLogsOut() throws Exception {
         String phone = StandIn.login();
@@ -108,7 +108,7 @@ public class StartPathsTest {
         assertFalse(prefs.getIsLogin());
     }
 
-    /** J3: a later run with an advert image shows it; a tap opens the advert's stored address. */
+    /** A later run with an advert image shows it; a tap opens the advert's stored address. */
     @Test
     public void advertTapOpensItsStoredAddress() throws Exception {
         String address = StandIn.server().url() + "advert.html";
@@ -119,7 +119,7 @@ public class StartPathsTest {
         assertEquals(address, shadowOf((WebView) h5.findViewById(R.id.wv)).getLastLoadedUrl());
     }
 
-    /** J3: untouched, the advert counts down and goes on, to Login without a session. */
+    /** Untouched, the advert counts down and goes on, to Login without a session. */
     @Test
     public void advertCountdownGoesOnToLogin() throws Exception {
         launchAdvert();

@@ -34,7 +34,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J4: the update check of the home screen and of About, and the download of a newer release. */
+/** The update check of the home screen and of About, and the download of a newer release. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
@@ -83,7 +83,7 @@ public class UpdateTest {
     }
 
     /**
-     * J35: Me → 设置; logged out, 消息设置 goes to Login (target 8); 关于我们 shows the version and checks it: the same
+     * Me → 设置; logged out, 消息设置 goes to Login (target 8); 关于我们 shows the version and checks it: the same
      * one says so, a forced newer one has no cancel, and a refused permission is told.
      */
     @Test

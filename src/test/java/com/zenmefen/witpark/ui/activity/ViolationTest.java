@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
 
-/** J26: querying traffic violations against the backend stand-in's traffic authority. */
+/** Querying traffic violations against the backend stand-in's traffic authority. */
 @RunWith(RobolectricTestRunner.class)
 public class ViolationTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 
-/** J18-J20 and WalletActivity: wallet, recharge, statement and bills against the backend stand-in. */
+/** Wallet, recharge, statement and bills against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -39,7 +39,7 @@ public class WalletTest {
                 .putExtra("title", "钱包"));
     }
 
-    /** J18: the wallet shows the balance; no amount gets the screen's message; an Alipay recharge stays unpaid. */
+    /** The wallet shows the balance; no amount gets the screen's message; an Alipay recharge stays unpaid. */
     @Test
     public void rechargeStaysUnpaid() throws Exception {
         String memberId = store.users.get(StandIn.login()).memberId;
@@ -69,7 +69,7 @@ public class WalletTest {
         assertEquals("50.0", ((TextView) detail.findViewById(R.id.tv_money)).getText().toString());
     }
 
-    /** J19, J20, WalletActivity: a parking fee paid from the wallet is on the statement, in the bills and the wallet. */
+    /** A parking fee paid from the wallet is on the statement, in the bills and the wallet. */
     @Test
     public void balancePaymentListed() throws Exception {
         String phone = StandIn.login();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J9: the map tab's nearby car parks, a search whose pick moves the map and is kept in the search history. */
+/** The map tab's nearby car parks, a search whose pick moves the map and is kept in the search history. */
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchTest {
 

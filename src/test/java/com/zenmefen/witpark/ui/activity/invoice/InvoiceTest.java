@@ -38,7 +38,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 
-/** J22: e-invoices for paid orders, their records, and the invoice PDF. */
+/** E-invoices for paid orders, their records, and the invoice PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
 

@@ -37,7 +37,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-/** J33, J10, J34: move-car codes, scanning one, and asking its owner to move. */
+/** Move-car codes, scanning one, and asking its owner to move. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveCarTest {
 
@@ -48,7 +48,7 @@ public class MoveCarTest {
         store = StandIn.server().store;
     }
 
-    /** J33: apply for a code (the bound car's plate filled in) with its SMS code, save its QR to the gallery, see it listed, edit it, delete it. */
+    /** Apply for a code (the bound car's plate filled in) with its SMS code, save its QR to the gallery, see it listed, edit it, delete it. */
     @Test
     public void applySaveListEditDelete() throws Exception {
         StandIn.car(StandIn.login(), "粤B12345");
@@ -92,7 +92,7 @@ public class MoveCarTest {
     }
 
     /**
-     * J10, J34: logged out, a picked image of someone's code asks to log in; after login (target 19) scanning it again
+     * Logged out, a picked image of someone's code asks to log in; after login (target 19) scanning it again
      * finds the plate, and notifying the owner sends the owner an SMS.
      */
     @Test
@@ -127,7 +127,7 @@ public class MoveCarTest {
         assertTrue(store.smsTexts.get("13700137000").contains("粤B54321"));
     }
 
-    /** J10: a parking ticket's code hands its tn to plate entry. */
+    /** A parking ticket's code hands its tn to plate entry. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanParkingCode() throws Exception {
