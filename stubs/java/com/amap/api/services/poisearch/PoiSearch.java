@@ -2,7 +2,7 @@
 // It searches the small data file of places shipped beside it (stubs/res/raw/amap_places.tsv, read through the app's
 // resources) by keyword (in name, address or type), city (name or city code) and distance from the bound's centre,
 // nearest first, pages the matches as the query asks (pages count from 1; the app also asks for page 0, meaning the
-// first) and answers through the listener on the main thread with AMap's success code, 1000.
+// first) and answers through the listener on the main thread with AMap's success code.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -86,7 +87,7 @@ public class PoiSearch {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onPoiSearched(result, 1000);
+                    listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

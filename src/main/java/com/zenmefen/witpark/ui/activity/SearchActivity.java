@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -170,9 +171,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
 
-        // 1000 is the success code this search listener treats as success; any other value shows
-        // the error message.
-        if (i == 1000) {
+        // Any code other than success shows the error message.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getQuery() != null) {
                 // Ignores results from an older query, because each search replaces mSerquery and
                 // only the latest one may fill the list.
