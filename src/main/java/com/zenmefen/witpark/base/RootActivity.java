@@ -130,7 +130,7 @@ public abstract class RootActivity<T extends Presenter> extends BaseActivity<T> 
         }
     }
 
-    static void _lambda$stateError$0(RootActivity activity, View view) {
+    static void onErrorViewClick(RootActivity activity, View view) {
         activity.refresh();
     }
 

@@ -17,6 +17,6 @@ final class StateErrorActivityClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    RootActivity._lambda$stateError$0(activity, view);
+    RootActivity.onErrorViewClick(activity, view);
   }
 }

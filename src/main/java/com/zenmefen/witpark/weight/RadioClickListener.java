@@ -22,6 +22,6 @@ final class RadioClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WeChatRadioGroup._lambda$onLayout$0(group, index, view);
+        WeChatRadioGroup.onRadioClick(group, index, view);
     }
 }

@@ -30,7 +30,7 @@ public class WeChatRadioGroup extends RadioGroup implements ViewPager.OnPageChan
         checkIndex(viewPager.getCurrentItem());
     }
 
-    static void _lambda$onLayout$0(WeChatRadioGroup group, int index, View view) {
+    static void onRadioClick(WeChatRadioGroup group, int index, View view) {
         group.viewPager.setCurrentItem(index, false);
     }
 

@@ -67,7 +67,7 @@ public class PayDetailActivity extends BaseActivity {
         adapter.setOnItemClickListener(PayDetailItemClickListener.create(this));
     }
 
-    static void _lambda$initEventAndData$0(PayDetailActivity activity, BaseQuickAdapter adapter, View view, int position) {
+    static void onOrderItemClick(PayDetailActivity activity, BaseQuickAdapter adapter, View view, int position) {
         ParkingRecordDetailBean.OrderListBean order = activity.bean.getOrderList().get(position);
         BillDetailActivity.launch(activity.mContext, order.getBusinessSources(), order.getOrderId());
     }

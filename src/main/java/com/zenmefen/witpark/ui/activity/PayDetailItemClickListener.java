@@ -20,6 +20,6 @@ final class PayDetailItemClickListener implements BaseQuickAdapter.OnItemClickLi
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    PayDetailActivity._lambda$initEventAndData$0(activity,adapter,view,position);
+    PayDetailActivity.onOrderItemClick(activity,adapter,view,position);
   }
 }

@@ -40,7 +40,7 @@ public class ProtocolActivity extends BaseActivity {
         }
     }
 
-    static void _lambda$initToolBar$0(ProtocolActivity activity, View v) {
+    static void onBackClick(ProtocolActivity activity, View v) {
         activity.finish();
     }
 

@@ -18,6 +18,6 @@ final class ProtocolClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ProtocolActivity._lambda$initToolBar$0(activity, v);
+    ProtocolActivity.onBackClick(activity, v);
   }
 }

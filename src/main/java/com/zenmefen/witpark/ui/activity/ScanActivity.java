@@ -169,7 +169,7 @@ public class ScanActivity extends BaseActivity implements ScanResultListener {
         return false;
     }
 
-    static void _lambda$isLogin$0(ScanActivity activity, int index, boolean isSure) {
+    static void onLoginDialogButton(ScanActivity activity, int index, boolean isSure) {
         if (isSure) {
             LoginActivity.launch(activity.mContext, index);
             activity.finish();

@@ -22,6 +22,6 @@ final class ScanLoginCallback implements BooleanCallback {
 
   @Override
   public void onDialogButton(boolean isSure) {
-    ScanActivity._lambda$isLogin$0(activity,index,isSure);
+    ScanActivity.onLoginDialogButton(activity,index,isSure);
   }
 }

@@ -198,7 +198,7 @@ public class WalletDetailActivity extends RootActivity<WalletDetailPresenter> im
     /**
      * Pull-to-refresh target. Does a full reload from page 1.
      */
-    static void _lambda$initEventAndData$0(WalletDetailActivity activity, com.scwang.smartrefresh.layout.api.RefreshLayout pull2RefreshLayout) {
+    static void onRefresh(WalletDetailActivity activity, com.scwang.smartrefresh.layout.api.RefreshLayout pull2RefreshLayout) {
         activity.refreshData();
     }
 
@@ -206,7 +206,7 @@ public class WalletDetailActivity extends RootActivity<WalletDetailPresenter> im
      * Load-more target. While a refresh is running it only shows a toast, so pages cannot
      * interleave with the reload.
      */
-    static void _lambda$initEventAndData$1(WalletDetailActivity activity) {
+    static void onLoadMore(WalletDetailActivity activity) {
         if (activity.isRefresh) {
             ToastUtil.showShort(App.getInstance(), "\u6b63\u5728\u5237\u65b0\u6570\u636e,\u8bf7\u7a0d\u540e");
             return;

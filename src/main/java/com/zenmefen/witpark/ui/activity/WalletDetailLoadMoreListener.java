@@ -19,6 +19,6 @@ final class WalletDetailLoadMoreListener implements BaseQuickAdapter.RequestLoad
 
   @Override
   public void onLoadMoreRequested() {
-    WalletDetailActivity._lambda$initEventAndData$1(activity);
+    WalletDetailActivity.onLoadMore(activity);
   }
 }

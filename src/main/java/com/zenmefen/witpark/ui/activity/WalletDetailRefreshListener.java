@@ -18,6 +18,6 @@ final class WalletDetailRefreshListener implements com.scwang.smartrefresh.layou
 
   @Override
   public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
-    WalletDetailActivity._lambda$initEventAndData$0(activity,layout);
+    WalletDetailActivity.onRefresh(activity,layout);
   }
 }
