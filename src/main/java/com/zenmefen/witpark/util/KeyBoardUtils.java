@@ -85,13 +85,13 @@ public class KeyBoardUtils {
     }
 
     public static void hideSoftInput(Activity activity){
-        View localView = activity.getCurrentFocus();
-        if (localView == null) {
-            localView = new View(activity);
+        View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = new View(activity);
         }
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
-            inputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 

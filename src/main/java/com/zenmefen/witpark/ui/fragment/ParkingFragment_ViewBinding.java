@@ -19,11 +19,11 @@ public class ParkingFragment_ViewBinding implements Unbinder {
    */
   private ParkingFragment target;
 
-  public ParkingFragment_ViewBinding(ParkingFragment paramParkingFragment,
-      View paramView) {
-    this.target = paramParkingFragment;
-    paramParkingFragment.mRv = Utils.findRequiredViewAsType(paramView, R.id.rv, "field 'mRv'", RecyclerView.class);
-    paramParkingFragment.mSmartRefreshLayout = Utils.findRequiredViewAsType(paramView, R.id.refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+  public ParkingFragment_ViewBinding(ParkingFragment target,
+      View source) {
+    this.target = target;
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
   }
   
   /**
@@ -31,12 +31,12 @@ public class ParkingFragment_ViewBinding implements Unbinder {
    * IllegalStateException.
    */
   public void unbind() {
-    ParkingFragment localParkingFragment = this.target;
-    if (localParkingFragment == null) {
+    ParkingFragment target = this.target;
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
-    localParkingFragment.mRv = null;
-    localParkingFragment.mSmartRefreshLayout = null;
+    target.mRv = null;
+    target.mSmartRefreshLayout = null;
   }
 }

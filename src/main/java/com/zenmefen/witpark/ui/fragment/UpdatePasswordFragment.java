@@ -35,13 +35,13 @@ public class UpdatePasswordFragment
   /**
    * The old password goes in the "oldPassword" argument, which initEventAndData reads back.
    */
-  public static UpdatePasswordFragment newInstance(String paramString)
+  public static UpdatePasswordFragment newInstance(String oldPassword)
   {
-    Bundle localBundle = new Bundle();
-    localBundle.putString("oldPassword", paramString);
-    UpdatePasswordFragment localUpdatePasswordFragment = new UpdatePasswordFragment();
-    localUpdatePasswordFragment.setArguments(localBundle);
-    return localUpdatePasswordFragment;
+    Bundle args = new Bundle();
+    args.putString("oldPassword", oldPassword);
+    UpdatePasswordFragment fragment = new UpdatePasswordFragment();
+    fragment.setArguments(args);
+    return fragment;
   }
 
   protected int getLayoutId()
@@ -83,9 +83,9 @@ public class UpdatePasswordFragment
     return true;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    if (paramView.getId() == R.id.btn_ok) {
+    if (view.getId() == R.id.btn_ok) {
       this.mPresenter.updatePassword(this.mOldPassword, this.mEdtNewPassword.getText().toString().trim(), this.mEdtNewPassword.getText().toString().trim());
     }
   }

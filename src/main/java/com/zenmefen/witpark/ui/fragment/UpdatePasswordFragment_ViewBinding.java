@@ -17,11 +17,11 @@ public class UpdatePasswordFragment_ViewBinding
    */
   private UpdatePasswordFragment target;
 
-  public UpdatePasswordFragment_ViewBinding(UpdatePasswordFragment paramUpdatePasswordFragment, View paramView)
+  public UpdatePasswordFragment_ViewBinding(UpdatePasswordFragment target, View source)
   {
-    this.target = paramUpdatePasswordFragment;
-    paramUpdatePasswordFragment.mBtnOk = ((Button)Utils.findRequiredViewAsType(paramView, R.id.btn_ok, "field 'mBtnOk'", Button.class));
-    paramUpdatePasswordFragment.mEdtNewPassword = ((EditText)Utils.findRequiredViewAsType(paramView, R.id.edt_new_password, "field 'mEdtNewPassword'", EditText.class));
+    this.target = target;
+    target.mBtnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'mBtnOk'", Button.class);
+    target.mEdtNewPassword = Utils.findRequiredViewAsType(source, R.id.edt_new_password, "field 'mEdtNewPassword'", EditText.class);
   }
   
   /**
@@ -29,12 +29,12 @@ public class UpdatePasswordFragment_ViewBinding
    */
   public void unbind()
   {
-    UpdatePasswordFragment localUpdatePasswordFragment = this.target;
-    if (localUpdatePasswordFragment == null) {
+    UpdatePasswordFragment target = this.target;
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
-    localUpdatePasswordFragment.mBtnOk = null;
-    localUpdatePasswordFragment.mEdtNewPassword = null;
+    target.mBtnOk = null;
+    target.mEdtNewPassword = null;
   }
 }

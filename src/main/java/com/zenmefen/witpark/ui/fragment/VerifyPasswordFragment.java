@@ -30,13 +30,13 @@ public class VerifyPasswordFragment
 
   public VerifyPasswordFragment() {}
 
-  public static VerifyPasswordFragment newInstance(String paramString)
+  public static VerifyPasswordFragment newInstance(String content)
   {
-    Bundle localBundle = new Bundle();
-    localBundle.putString("content", paramString);
-    VerifyPasswordFragment localVerifyPasswordFragment = new VerifyPasswordFragment();
-    localVerifyPasswordFragment.setArguments(localBundle);
-    return localVerifyPasswordFragment;
+    Bundle args = new Bundle();
+    args.putString("content", content);
+    VerifyPasswordFragment fragment = new VerifyPasswordFragment();
+    fragment.setArguments(args);
+    return fragment;
   }
   
   protected int getLayoutId()
@@ -67,9 +67,9 @@ public class VerifyPasswordFragment
     return true;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    switch (paramView.getId())
+    switch (view.getId())
     {
     default: 
       return;

@@ -17,11 +17,11 @@ public class VerifyPasswordFragment_ViewBinding
    */
   private VerifyPasswordFragment target;
 
-  public VerifyPasswordFragment_ViewBinding(VerifyPasswordFragment paramVerifyPasswordFragment, View paramView)
+  public VerifyPasswordFragment_ViewBinding(VerifyPasswordFragment target, View source)
   {
-    this.target = paramVerifyPasswordFragment;
-    paramVerifyPasswordFragment.mBtnNext = ((Button)Utils.findRequiredViewAsType(paramView, R.id.btn_next, "field 'mBtnNext'", Button.class));
-    paramVerifyPasswordFragment.mEdtOldPassword = ((EditText)Utils.findRequiredViewAsType(paramView, R.id.edt_old_password, "field 'mEdtOldPassword'", EditText.class));
+    this.target = target;
+    target.mBtnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
+    target.mEdtOldPassword = Utils.findRequiredViewAsType(source, R.id.edt_old_password, "field 'mEdtOldPassword'", EditText.class);
   }
   
   /**
@@ -29,12 +29,12 @@ public class VerifyPasswordFragment_ViewBinding
    */
   public void unbind()
   {
-    VerifyPasswordFragment localVerifyPasswordFragment = this.target;
-    if (localVerifyPasswordFragment == null) {
+    VerifyPasswordFragment target = this.target;
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     this.target = null;
-    localVerifyPasswordFragment.mBtnNext = null;
-    localVerifyPasswordFragment.mEdtOldPassword = null;
+    target.mBtnNext = null;
+    target.mEdtOldPassword = null;
   }
 }
