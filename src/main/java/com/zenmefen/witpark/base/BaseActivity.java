@@ -204,10 +204,10 @@ public abstract class BaseActivity<T extends Presenter> extends SimpleActivity i
         if (!isFinishing()) {
             showDialog.show();
         }
-        LinearLayout lyFrame = (LinearLayout) showDialog.findViewById(R.id.lyShow_Frame);
-        Button btShowSure = (Button) showDialog.findViewById(R.id.btShow_sure);
-        Button btShowCancle = (Button) showDialog.findViewById(R.id.btShow_cancle);
-        TextView tvShowContent = (TextView) showDialog.findViewById(R.id.tvShow_content);
+        LinearLayout lyFrame = showDialog.findViewById(R.id.lyShow_Frame);
+        Button btShowSure = showDialog.findViewById(R.id.btShow_sure);
+        Button btShowCancle = showDialog.findViewById(R.id.btShow_cancle);
+        TextView tvShowContent = showDialog.findViewById(R.id.tvShow_content);
 
         btShowCancle.setVisibility(View.GONE);
         showDialog.findViewById(R.id.spit).setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public abstract class BaseActivity<T extends Presenter> extends SimpleActivity i
         tvShowContent.setText(message);
         if (StringUtils.isNoEmpty(title)) {
             if (!("zdl".equals(title))) {
-                TextView tvTitle = (TextView) showDialog.findViewById(R.id.tvTitle);
+                TextView tvTitle = showDialog.findViewById(R.id.tvTitle);
                 tvTitle.setText(title);
             } else {
                 btShowSure.setText("知道了");

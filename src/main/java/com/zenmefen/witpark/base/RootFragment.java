@@ -91,7 +91,7 @@ public abstract class RootFragment<T extends Presenter> extends BaseFragment<T> 
             // invisible.
             View.inflate(mContext, R.layout.view_progress, mParent);
             viewLoading = mParent.findViewById(R.id.view_loading);
-            ivLoading = (ImageView) viewLoading.findViewById(R.id.v_loading);
+            ivLoading = viewLoading.findViewById(R.id.v_loading);
             viewLoading.setVisibility(View.INVISIBLE);
             viewMain.setVisibility(View.VISIBLE);
         }
@@ -149,7 +149,7 @@ public abstract class RootFragment<T extends Presenter> extends BaseFragment<T> 
                 if (viewError == null) {
                     throw new IllegalStateException("A View should be named 'view_error' in ErrorLayoutResource.");
                 }
-                mBtn = (Button) viewErrorResource.findViewById(R.id.btn_refresh);
+                mBtn = viewErrorResource.findViewById(R.id.btn_refresh);
                 mBtn.setOnClickListener(view -> refresh());
             }
 

@@ -114,11 +114,11 @@ public class Utils {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        LinearLayout lyFrame = (LinearLayout) dialog.findViewById(R.id.lyShow_Frame);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tvShow_content);
-        Button btLeft = (Button) dialog.findViewById(R.id.btShow_cancle);
-        Button btRight = (Button) dialog.findViewById(R.id.btShow_sure);
+        LinearLayout lyFrame = dialog.findViewById(R.id.lyShow_Frame);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+        TextView tvContent = dialog.findViewById(R.id.tvShow_content);
+        Button btLeft = dialog.findViewById(R.id.btShow_cancle);
+        Button btRight = dialog.findViewById(R.id.btShow_sure);
         lyFrame.getLayoutParams().width = getWidth() - dip2px(60);
 
         if (StringUtils.isNoEmpty(title)) {

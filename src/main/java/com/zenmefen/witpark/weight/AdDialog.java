@@ -78,7 +78,7 @@ public class AdDialog {
         cancelBtn.setOnClickListener(CancelClickListener.create(callback));
 
         // Assigned before resizeLayout() uses it below.
-        rootLayout = (RelativeLayout) view.findViewById(R.id.ad_root_content);
+        rootLayout = view.findViewById(R.id.ad_root_content);
         dialog = AnimDialogUtils.getInstance(activity)
                 .setBackCloseable(false)
                 .setCanceledOnTouchOutside(true)

@@ -26,8 +26,8 @@ public class SignInDialog extends TransparentDialog {
     private void initView() {
         @SuppressLint("InflateParams") View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_sign_in, null);
 
-        integralView = (TextView) view.findViewById(R.id.tv_add_integral);
-        closeView = (ImageView) view.findViewById(R.id.iv_close);
+        integralView = view.findViewById(R.id.tv_add_integral);
+        closeView = view.findViewById(R.id.iv_close);
 
         setContentView(view);
     }

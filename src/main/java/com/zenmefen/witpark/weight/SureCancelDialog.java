@@ -34,19 +34,19 @@ public class SureCancelDialog extends TransparentDialog {
     private void initView() {
         @SuppressLint("InflateParams") View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_sure_cancel, null);
 
-        sureView = (TextView) view.findViewById(R.id.tv_sure);
+        sureView = view.findViewById(R.id.tv_sure);
         // Both ids must exist in dialog_sure_cancel, or the getters return null.
-        cancelView = (TextView) view.findViewById(R.id.tv_cancel);
+        cancelView = view.findViewById(R.id.tv_cancel);
 
-        titleView = (TextView) view.findViewById(R.id.tv_title);
+        titleView = view.findViewById(R.id.tv_title);
         titleView.setTextIsSelectable(true);
 
-        contentView = (TextView) view.findViewById(R.id.tv_content);
+        contentView = view.findViewById(R.id.tv_content);
         // Makes long content scrollable and selectable inside the fixed layout.
         contentView.setMovementMethod(ScrollingMovementMethod.getInstance());
         contentView.setTextIsSelectable(true);
 
-        logoView = (ImageView) view.findViewById(R.id.iv_logo);
+        logoView = view.findViewById(R.id.iv_logo);
 
         setContentView(view);
     }

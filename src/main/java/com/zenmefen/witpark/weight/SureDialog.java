@@ -34,18 +34,18 @@ public class SureDialog extends TransparentDialog {
         // Inflates with a null parent; setContentView attaches the view afterwards.
         @SuppressLint("InflateParams") View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_sure, null);
 
-        sureView = (TextView) view.findViewById(R.id.tv_sure);
+        sureView = view.findViewById(R.id.tv_sure);
 
-        titleView = (TextView) view.findViewById(R.id.tv_title);
+        titleView = view.findViewById(R.id.tv_title);
         // Lets users select and copy the title text.
         titleView.setTextIsSelectable(true);
 
-        contentView = (TextView) view.findViewById(R.id.tv_content);
+        contentView = view.findViewById(R.id.tv_content);
         // Lets long content scroll inside its TextView instead of growing the dialog.
         contentView.setMovementMethod(ScrollingMovementMethod.getInstance());
         contentView.setTextIsSelectable(true);
 
-        logoView = (ImageView) view.findViewById(R.id.iv_logo);
+        logoView = view.findViewById(R.id.iv_logo);
 
         setContentView(view);
     }

@@ -110,9 +110,9 @@ public class AdviseActivity extends BaseActivity<AdvisePresenter> implements Vie
         permissions = new ArrayList<>();
         permissions.add(Manifest.permission.CAMERA);
         View view = View.inflate(this, R.layout.bottom_head_photo_dialog, null);
-        Button banLian = (Button) view.findViewById(R.id.btn_take_photo);
-        Button jieTu = (Button) view.findViewById(R.id.btn_album);
-        Button quxiao = (Button) view.findViewById(R.id.btn_cancel);
+        Button banLian = view.findViewById(R.id.btn_take_photo);
+        Button jieTu = view.findViewById(R.id.btn_album);
+        Button quxiao = view.findViewById(R.id.btn_cancel);
         // The sheet is dismissed first, so it is not left open behind the camera or the permission
         // prompt.
         banLian.setOnClickListener(v -> {

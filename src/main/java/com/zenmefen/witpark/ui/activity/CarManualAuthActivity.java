@@ -166,9 +166,9 @@ public class CarManualAuthActivity extends BaseActivity<AuthCarPresenter> implem
         permissions = new ArrayList<>();
         permissions.add(Manifest.permission.CAMERA);
         View view = View.inflate(this, R.layout.bottom_head_photo_dialog, null);
-        Button btnTakePhoto = (Button) view.findViewById(R.id.btn_take_photo);
-        Button btnAlbum = (Button) view.findViewById(R.id.btn_album);
-        Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
+        Button btnTakePhoto = view.findViewById(R.id.btn_take_photo);
+        Button btnAlbum = view.findViewById(R.id.btn_album);
+        Button btnCancel = view.findViewById(R.id.btn_cancel);
 
         btnTakePhoto.setOnClickListener(v -> takePhotoClicked(this, v));
         btnAlbum.setOnClickListener(v -> albumClicked(this, v));

@@ -199,9 +199,9 @@ public class FreePayActivity extends RootActivity<SignPresenter> implements View
      */
     private void initNavigationBsd() {
         View view = View.inflate(mContext, R.layout.bottom_free_pay_more_dialog, null);
-        mBtnPriority = (Button) view.findViewById(R.id.btn_priority);
-        Button btnRemoveSign = (Button) view.findViewById(R.id.btn_remove_sign);
-        Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
+        mBtnPriority = view.findViewById(R.id.btn_priority);
+        Button btnRemoveSign = view.findViewById(R.id.btn_remove_sign);
+        Button btnCancel = view.findViewById(R.id.btn_cancel);
         mBtnPriority.setOnClickListener(v -> onNavigationPriorityClick(this, v));
         btnRemoveSign.setOnClickListener(v -> onNavigationRemoveSignClick(this, v));
         btnCancel.setOnClickListener(v -> onNavigationCancelClick(this, v));

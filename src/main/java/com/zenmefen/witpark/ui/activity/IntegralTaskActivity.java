@@ -239,10 +239,10 @@ public class IntegralTaskActivity extends BaseActivity<IntegralPresenter2> imple
 
     private void initShareDialog() {
         View inflate = View.inflate(this, R.layout.bottom_share_dialog, null);
-        LinearLayout lly_wx = (LinearLayout) inflate.findViewById(R.id.lly_wx);
-        LinearLayout lly_pyq = (LinearLayout) inflate.findViewById(R.id.lly_pyq);
-        LinearLayout lly_qq = (LinearLayout) inflate.findViewById(R.id.lly_qq);
-        Button btn_cancel = (Button) inflate.findViewById(R.id.btn_cancel);
+        LinearLayout lly_wx = inflate.findViewById(R.id.lly_wx);
+        LinearLayout lly_pyq = inflate.findViewById(R.id.lly_pyq);
+        LinearLayout lly_qq = inflate.findViewById(R.id.lly_qq);
+        Button btn_cancel = inflate.findViewById(R.id.btn_cancel);
         lly_wx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -173,7 +173,7 @@ public class MonthCardRenewActivity extends BaseActivity<MonthCardPresenter2>
         mLlPayMode.setOnClickListener(this);
 
         View bottomView = View.inflate(this, R.layout.bottom_month_renew_dialog, null);
-        RecyclerView rv = (RecyclerView) bottomView.findViewById(R.id.rv);
+        RecyclerView rv = bottomView.findViewById(R.id.rv);
         mAdapter = new MonthCardPayModeAdapter(mChannels);
         LinearLayoutDividerDecoration.Builder builder = new LinearLayoutDividerDecoration.Builder(mContext);
         builder.setDivider(R.drawable.divider_recyclerview);
@@ -182,7 +182,7 @@ public class MonthCardRenewActivity extends BaseActivity<MonthCardPresenter2>
         rv.addItemDecoration(builder.build());
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setAdapter(mAdapter);
-        ImageView ivClose = (ImageView) bottomView.findViewById(R.id.iv_close);
+        ImageView ivClose = bottomView.findViewById(R.id.iv_close);
         mBsd = new MyBottomSheetDialog(this);
         mBsd.setContentView(bottomView);
         ivClose.setOnClickListener(v -> mBsd.dismiss());

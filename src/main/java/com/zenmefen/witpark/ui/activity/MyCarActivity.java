@@ -70,8 +70,8 @@ public class MyCarActivity extends RootActivity<BindCarPresenter>
 
     private void initBsdUnbind() {
         View view = View.inflate(this, R.layout.bottom_unbind_dialog, null);
-        mBtnUnbind = (Button) view.findViewById(R.id.btn_unbind);
-        Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
+        mBtnUnbind = view.findViewById(R.id.btn_unbind);
+        Button btnCancel = view.findViewById(R.id.btn_cancel);
         mBtnUnbind.setOnClickListener(MyCarUnbindClickListener.create(this));
         btnCancel.setOnClickListener(MyCarUnbindSecondClickListener.create(this));
         mBsdUnbind = new MyBottomSheetDialog(this);
@@ -156,7 +156,7 @@ public class MyCarActivity extends RootActivity<BindCarPresenter>
         mRv.addItemDecoration(builder.build());
         mRv.setLayoutManager(new CanScrollLinearManager(mContext));
         View emptyView = View.inflate(mContext, R.layout.view_my_car_empty, null);
-        Button btnAddCar = (Button) emptyView.findViewById(R.id.btn_add_car);
+        Button btnAddCar = emptyView.findViewById(R.id.btn_add_car);
         btnAddCar.setOnClickListener(MyCarClickListener.create(this));
         // The empty view's add button skips the five-car limit checked in onClick; with no cars
         // the limit cannot be reached.

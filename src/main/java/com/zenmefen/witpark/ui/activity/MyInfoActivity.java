@@ -412,7 +412,7 @@ public class MyInfoActivity extends RootActivity<InfoPresenter> implements View.
 
     private void initPopupWindow() {
         mContentView = LayoutInflater.from(mContext).inflate(R.layout.popup_delete, null);
-        TextView tvDelete = (TextView) mContentView.findViewById(R.id.tv_delete);
+        TextView tvDelete = mContentView.findViewById(R.id.tv_delete);
         tvDelete.setOnClickListener(v -> onDeleteClick(this, v));
         mPopupWindow = new PopupWindow(mContentView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow.setTouchable(true);

@@ -146,7 +146,7 @@ public class ParkingDetailActivity extends BaseActivity<ParkingDetailPresenter> 
             mTvTip.setText("该笔订单为月卡车订单,无缴费明细");
         } else {
             View footer = View.inflate(mContext, R.layout.view_pay_detail_footer, null);
-            TextView tvMoney = (TextView) footer.findViewById(R.id.tv_money);
+            TextView tvMoney = footer.findViewById(R.id.tv_money);
             tvMoney.setText("共支付: ¥" + recordDetailBean.getRealMoney());
             // The footer must be added before setAdapter below so it is part of the list when
             // first drawn.

@@ -105,7 +105,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
 
         View footerView = View.inflate(mContext, R.layout.view_search_footer, null);
-        TextView tvClear = (TextView) footerView.findViewById(R.id.tv_clear);
+        TextView tvClear = footerView.findViewById(R.id.tv_clear);
         tvClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -201,9 +201,9 @@ public class FirstPageFragment extends BaseFragment<ParkingPresenter> implements
      */
     private void initNavigationBsd() {
         View navigation = View.inflate(getContext(), R.layout.bottom_navigation_dialog, null);
-        Button mBaidu = (Button) navigation.findViewById(R.id.btn_baidu);
-        Button mGaoDe = (Button) navigation.findViewById(R.id.btn_gaode);
-        Button mCanel = (Button) navigation.findViewById(R.id.btn_cancel);
+        Button mBaidu = navigation.findViewById(R.id.btn_baidu);
+        Button mGaoDe = navigation.findViewById(R.id.btn_gaode);
+        Button mCanel = navigation.findViewById(R.id.btn_cancel);
         mBaidu.setOnClickListener(v -> {
             mBsdNavigation.dismiss();
             openBaiduMap(mCurrentPoiItem.getLatLonPoint().getLongitude(), mCurrentPoiItem.getLatLonPoint().getLatitude(), mCurrentPoiItem.getTitle());

@@ -107,12 +107,12 @@ public class MoveCarListActivity extends BaseActivity<CarCodePresenter> implemen
                 // Inflated with a null parent, so the item root's layout params are not applied;
                 // each row takes the defaults of contentyLayout.
                 View view = inflater.inflate(R.layout.movecar_code_item, null);
-                ImageView img_carQRcode = (ImageView) view.findViewById(R.id.img_carQRcode);
-                TextView tv_carNo = (TextView) view.findViewById(R.id.tv_carNo);
-                TextView tv_carPhone = (TextView) view.findViewById(R.id.tv_carPhone);
-                LinearLayout lly_card_edit = (LinearLayout) view.findViewById(R.id.lly_card_edit);
-                LinearLayout lly_card_delete = (LinearLayout) view.findViewById(R.id.lly_card_delete);
-                LinearLayout lly_card_save = (LinearLayout) view.findViewById(R.id.lly_card_save);
+                ImageView img_carQRcode = view.findViewById(R.id.img_carQRcode);
+                TextView tv_carNo = view.findViewById(R.id.tv_carNo);
+                TextView tv_carPhone = view.findViewById(R.id.tv_carPhone);
+                LinearLayout lly_card_edit = view.findViewById(R.id.lly_card_edit);
+                LinearLayout lly_card_delete = view.findViewById(R.id.lly_card_delete);
+                LinearLayout lly_card_save = view.findViewById(R.id.lly_card_save);
                 // The QR payload is the page URL with the code id appended; onShowQRCodeClick
                 // builds the same string, and the two must stay identical.
                 String qrCodeInfo = "https://member.parking.example/movecarok.html?moveCarQrCode=" + carCode.getMoveCarCodeId();
