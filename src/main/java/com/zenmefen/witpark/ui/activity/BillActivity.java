@@ -302,10 +302,8 @@ public class BillActivity extends RootActivity<OrderListPresenter> implements Vi
                     // Set only after grouping, so the next page compares its first month with this
                     // page's last month.
                     currentLastData = linshi;
-                    mHandler.post(() -> {
-                        allList.addAll(pending);
-                        mHandler.sendEmptyMessage(0);
-                    });
+                    mHandler.post(() -> allList.addAll(pending));
+                    mHandler.sendEmptyMessage(0);
                 }
             }.start();
         }

@@ -66,8 +66,8 @@ public class ParkingFragment extends RootFragment<ParkingPresenter3> implements 
 
         @Override
         public void handleMessage(Message msg) {
-            // Runs on the thread that built the handler, the same thread calculate fills allList
-            // on, so the adapter is touched only there.
+            // Runs on the thread that built the handler, so the adapter is touched there, never
+            // from the worker thread started in calculate.
             ParkingFragment fragment = (ParkingFragment) fragmentRef.get();
 
             if (fragment != null && fragment.mAdapter != null) {
@@ -269,7 +269,7 @@ public class ParkingFragment extends RootFragment<ParkingPresenter3> implements 
 
     private ParkingLevel0 lastParkingLevel0;
     /**
-     * Splits mList into month groups on the calling thread and appends them to allList, then posts to
+     * Splits mList into month groups on a worker thread and appends them to allList, then posts to
      * mHandler to update the list; an empty or null page only posts.
      */
     private void calculate() {
@@ -359,6 +359,7 @@ public class ParkingFragment extends RootFragment<ParkingPresenter3> implements 
                     }
 
                     int temp = 0;
+                    List<com.chad.library.adapter.base.entity.MultiItemEntity> added = new ArrayList<>();
                     for (int i = 0; i < mList.size(); i++) {
 
 
@@ -372,7 +373,7 @@ public class ParkingFragment extends RootFragment<ParkingPresenter3> implements 
 
                             //已经换组了,所以添加旧的组
                             if (!isSame) {
-                                allList.add(parkingLevel0);
+                                added.add(parkingLevel0);
                             }
 
                             //新的组
@@ -391,7 +392,7 @@ public class ParkingFragment extends RootFragment<ParkingPresenter3> implements 
                         // group once it has all its records.
                         if(i == mList.size() -1 ) {
                             if (!isSame) {
-                                allList.add(parkingLevel0);
+                                added.add(parkingLevel0);
                             }
                         }
                     }
@@ -400,9 +401,10 @@ public class ParkingFragment extends RootFragment<ParkingPresenter3> implements 
                     // Recorded last so the next page compares its first month with this page's
                     // final month.
                     currentLastData = linshi;
+                    mHandler.post(() -> allList.addAll(added));
                     mHandler.sendEmptyMessage(0);
                 }
-            }.run();
+            }.start();
         }else{
             mList = new ArrayList<>();
             mHandler.sendEmptyMessage(0);

@@ -138,7 +138,6 @@ public class AvailableInvoiceListActivity extends RootActivity<InvoicePresenter>
                     chengInt += (Integer) key;
                 }
 
-                mHandler.post(() -> {
                 //对比本页第一条的月份和上一页最后一条的月份
                 int num = chenList.get(0);
                 // If this page opens with the same month the previous page ended with, rows are
@@ -152,12 +151,13 @@ public class AvailableInvoiceListActivity extends RootActivity<InvoicePresenter>
                     isSame = true;
                 }
                 int index = 0;
+                List<com.chad.library.adapter.base.entity.MultiItemEntity> added = new ArrayList<>();
                 for (int i = 0; i < mList.size(); i++) {
                     // Crossing a month boundary: the finished header is added (unless it was
                     // already in allList from the last page) and a new one begins.
                     if (i >= num) {
                         if (!isSame) {
-                            allList.add(walletLevel0);
+                            added.add(walletLevel0);
                         }
                         walletLevel0 = new WalletLevel0(mList.get(i).year, mList.get(i).month);
                         isSame = false;
@@ -172,14 +172,14 @@ public class AvailableInvoiceListActivity extends RootActivity<InvoicePresenter>
                     // The last open group is only added here if new; a continued group is already
                     // in allList.
                     if (i == mList.size() - 1 && !isSame) {
-                        allList.add(walletLevel0);
+                        added.add(walletLevel0);
                     }
                 }
                 // Remembered so the next page can tell whether it continues this month.
                 currentLastData = linshi;
 
+                mHandler.post(() -> allList.addAll(added));
                 mHandler.sendEmptyMessage(0);
-                });
             }
         }.start();
     }
