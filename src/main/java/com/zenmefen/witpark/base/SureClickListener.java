@@ -22,6 +22,6 @@ final class SureClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    BaseActivity._lambda$showDialogBysure$0(activity, sureCallback, view);
+    BaseActivity.onSureClick(activity, sureCallback, view);
   }
 }

@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.Calendar;
+
 /**
  * Desc: 自定义时钟
  */
@@ -56,6 +58,14 @@ public class ClockView extends View {
         canvas.drawCircle(viewWidth/2, viewHeight/2, circleRadius * unitWidth, mCirclePaint);
         // Moves the origin to the view center, so the hand end points are relative to the center.
         canvas.translate(viewWidth/2, viewHeight/2);
+        // The hands point at the current time, measured clockwise from 12 o'clock.
+        Calendar now = Calendar.getInstance();
+        double minuteAngle = Math.toRadians(now.get(Calendar.MINUTE) * 6);
+        double hourAngle = Math.toRadians(now.get(Calendar.HOUR) * 30 + now.get(Calendar.MINUTE) / 2.0);
+        minuteHandX = (float) (minuteHandLength * unitWidth * Math.sin(minuteAngle));
+        minuteHandY = (float) (-minuteHandLength * unitHeight * Math.cos(minuteAngle));
+        hourHandX = (float) (hourHandLength * unitWidth * Math.sin(hourAngle));
+        hourHandY = (float) (-hourHandLength * unitHeight * Math.cos(hourAngle));
         canvas.drawLine(0,0, minuteHandX, minuteHandY, mMinutePaint);
         canvas.drawLine(0,0, hourHandX, hourHandY, mHourPaint);
     }

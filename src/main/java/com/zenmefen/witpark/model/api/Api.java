@@ -31,7 +31,7 @@ public class Api {
     /**
      * 支付
      */
-    public static final String PAY_HOST = "http://192.168.54.30:8082/";
+    public static final String PAY_HOST = "https://192.168.54.30:8082/";
     /**
      * 高德 host
      */

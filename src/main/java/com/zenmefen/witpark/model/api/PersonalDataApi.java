@@ -484,12 +484,12 @@ public class PersonalDataApi extends Api {
     /**
      * 添加车主接口
      */
-    public Observable<Response<Void>> bindCarOwner(String id) {
+    public Observable<Response<String>> bindCarOwner(String id) {
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("id", id);
         ParamsUtil paramsUtil = new ParamsUtil();
         paramsUtil.addParam("reqData", hashMap, App.getAppComponent().getPreferencesHelper().getDkey());
-        Type type = new TypeToken<Void>() {
+        Type type = new TypeToken<String>() {
         }.getType();
         return getData(HttpMethod.GET, "revision/bindCarOwner.htm", type, paramsUtil);  /**调用获取数据方法**/
 

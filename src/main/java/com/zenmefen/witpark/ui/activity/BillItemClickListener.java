@@ -21,6 +21,6 @@ final class BillItemClickListener implements BaseQuickAdapter.OnItemClickListene
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View v, int i) {
-    BillActivity._lambda$initEventAndData$0(activity,adapter, v, i);
+    BillActivity.onBillItemClick(activity,adapter, v, i);
   }
 }

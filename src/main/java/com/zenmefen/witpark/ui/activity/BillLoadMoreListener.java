@@ -19,6 +19,6 @@ final class BillLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreList
 
   @Override
   public void onLoadMoreRequested() {
-    BillActivity._lambda$initEventAndData$2(activity);
+    BillActivity.onBillLoadMore(activity);
   }
 }

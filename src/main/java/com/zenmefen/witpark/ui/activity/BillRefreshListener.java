@@ -17,6 +17,6 @@ final class BillRefreshListener implements com.scwang.smartrefresh.layout.listen
 
   @Override
   public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
-    BillActivity._lambda$initEventAndData$1(activity,layout);
+    BillActivity.onBillRefresh(activity,layout);
   }
 }

@@ -20,6 +20,6 @@ final class CarManualAuthBsdClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		CarManualAuthActivity._lambda$initBsd$0(activity, view);
+		CarManualAuthActivity.takePhotoClicked(activity, view);
 	}
 }

@@ -21,6 +21,6 @@ final class CarManualAuthBsdDismissListener implements DialogInterface.OnDismiss
 
 	@Override
 	public void onDismiss(DialogInterface dialogInterface) {
-		CarManualAuthActivity._lambda$initBsd$3(behavior, dialogInterface);
+		CarManualAuthActivity.bottomSheetDismissed(behavior, dialogInterface);
 	}
 }

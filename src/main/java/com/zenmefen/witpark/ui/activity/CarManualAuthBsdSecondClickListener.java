@@ -20,6 +20,6 @@ final class CarManualAuthBsdSecondClickListener implements View.OnClickListener 
 
 	@Override
 	public void onClick(View view) {
-		CarManualAuthActivity._lambda$initBsd$1(activity, view);
+		CarManualAuthActivity.albumClicked(activity, view);
 	}
 }

@@ -20,6 +20,6 @@ final class CarManualAuthBsdThirdClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		CarManualAuthActivity._lambda$initBsd$2(activity, view);
+		CarManualAuthActivity.cancelClicked(activity, view);
 	}
 }

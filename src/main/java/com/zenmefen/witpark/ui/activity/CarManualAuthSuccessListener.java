@@ -20,6 +20,6 @@ final class CarManualAuthSuccessListener implements BooleanCallback {
 
 	@Override
 	public void onDialogButton(boolean confirmed) {
-		CarManualAuthActivity._lambda$carManualAuthSuccess$4(activity, confirmed);
+		CarManualAuthActivity.handleSuccessDialog(activity, confirmed);
 	}
 }

@@ -104,7 +104,7 @@ public class FreePayActivity extends RootActivity<SignPresenter> implements View
      * Routes child clicks inside a row by view id; position indexes mList as passed by the
      * adapter, so the header view is not counted in it.
      */
-    private static void onFreePayItemChildClick(FreePayActivity self, BaseQuickAdapter adapter, View view, final int position) {
+    static void onFreePayItemChildClick(FreePayActivity self, BaseQuickAdapter adapter, View view, final int position) {
         switch (view.getId()) {
             case R.id.tv_status:
                 // Only the bank codes "dinpay" and "balance" open a setup screen; any other code,
@@ -216,23 +216,23 @@ public class FreePayActivity extends RootActivity<SignPresenter> implements View
         mBsdNavigation.setOnDismissListener(dialog -> onNavigationDismiss(behavior, dialog));
     }
 
-    private static void onNavigationPriorityClick(FreePayActivity self, View view) {
+    static void onNavigationPriorityClick(FreePayActivity self, View view) {
         self.mBsdNavigation.dismiss();
         // Requests priority "1" for the row that opened the sheet; the list reloads in
         // updateSettingSuccess.
         self.mPresenter.updateSignSetting2(self.mCurrentSelectPaySignInfosBean.getSignId(), "1");
     }
 
-    private static void onNavigationRemoveSignClick(FreePayActivity self, View view) {
+    static void onNavigationRemoveSignClick(FreePayActivity self, View view) {
         self.mBsdNavigation.dismiss();
         RemoveFreePaySignActivity.launch(self.mContext, self.mCarNumber, self.mCurrentSelectPaySignInfosBean);
     }
 
-    private static void onNavigationCancelClick(FreePayActivity self, View view) {
+    static void onNavigationCancelClick(FreePayActivity self, View view) {
         self.mBsdNavigation.dismiss();
     }
 
-    private static void onNavigationDismiss(BottomSheetBehavior behavior, DialogInterface dialog) {
+    static void onNavigationDismiss(BottomSheetBehavior behavior, DialogInterface dialog) {
         behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 

@@ -22,6 +22,6 @@ final class FreePayItemClickListener implements BaseQuickAdapter.OnItemChildClic
 
 	@Override
 	public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-		FreePayActivity._lambda$initEventAndData$0(activity, baseQuickAdapter, view, i);
+		FreePayActivity.onFreePayItemChildClick(activity, baseQuickAdapter, view, i);
 	}
 }

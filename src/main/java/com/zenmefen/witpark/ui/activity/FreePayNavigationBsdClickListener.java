@@ -20,6 +20,6 @@ final class FreePayNavigationBsdClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		FreePayActivity._lambda$initNavigationBsd$1(activity, view);
+		FreePayActivity.onNavigationPriorityClick(activity, view);
 	}
 }

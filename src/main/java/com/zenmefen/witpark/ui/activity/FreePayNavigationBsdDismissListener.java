@@ -21,6 +21,6 @@ final class FreePayNavigationBsdDismissListener implements DialogInterface.OnDis
 
 	@Override
 	public void onDismiss(DialogInterface dialogInterface) {
-		FreePayActivity._lambda$initNavigationBsd$4(behavior, dialogInterface);
+		FreePayActivity.onNavigationDismiss(behavior, dialogInterface);
 	}
 }

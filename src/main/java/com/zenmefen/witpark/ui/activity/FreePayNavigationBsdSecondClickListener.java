@@ -20,6 +20,6 @@ final class FreePayNavigationBsdSecondClickListener implements View.OnClickListe
 
 	@Override
 	public void onClick(View view) {
-		FreePayActivity._lambda$initNavigationBsd$2(activity, view);
+		FreePayActivity.onNavigationRemoveSignClick(activity, view);
 	}
 }

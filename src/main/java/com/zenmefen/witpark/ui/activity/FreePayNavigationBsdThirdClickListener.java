@@ -20,6 +20,6 @@ final class FreePayNavigationBsdThirdClickListener implements View.OnClickListen
 
 	@Override
 	public void onClick(View view) {
-		FreePayActivity._lambda$initNavigationBsd$3(activity, view);
+		FreePayActivity.onNavigationCancelClick(activity, view);
 	}
 }

@@ -111,7 +111,7 @@ public class GuideActivity extends SimpleActivity implements ViewPager.OnPageCha
         });
     }
 
-    private static void onStartButtonClick(GuideActivity self, View view) {
+    static void onStartButtonClick(GuideActivity self, View view) {
         // Clears the first-open flag before leaving so the guide is not shown again.
         App.getAppComponent().getPreferencesHelper().setFirstOpen(false);
         HomePageActivity.launch(self.mContext);

@@ -20,6 +20,6 @@ final class GuideActivityClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		GuideActivity._lambda$initEventAndData$0(activity, view);
+		GuideActivity.onStartButtonClick(activity, view);
 	}
 }

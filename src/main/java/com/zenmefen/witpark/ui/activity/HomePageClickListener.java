@@ -19,6 +19,6 @@ final class HomePageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // All the work happens in the activity's static handler; this class only forwards to it.
-        HomePageActivity._lambda$queryVersionSuccess$2(this.activity, view);
+        HomePageActivity.cancelUpdateClick(this.activity, view);
     }
 }

@@ -24,6 +24,6 @@ final class HomePageVersionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		HomePageActivity._lambda$queryVersionSuccess$0(activity, bean, view);
+		HomePageActivity.forceUpdateClick(activity, bean, view);
 	}
 }

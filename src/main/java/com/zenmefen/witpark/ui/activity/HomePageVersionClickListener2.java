@@ -25,6 +25,6 @@ final class HomePageVersionClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Hands the bound activity and bean to the activity's static handler along with the
         // clicked view.
-        HomePageActivity._lambda$queryVersionSuccess$1(this.activity, this.bean, view);
+        HomePageActivity.optionalUpdateClick(this.activity, this.bean, view);
     }
 }

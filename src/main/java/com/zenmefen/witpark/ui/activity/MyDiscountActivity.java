@@ -120,7 +120,7 @@ public class MyDiscountActivity extends BaseActivity implements View.OnClickList
      * Only the child with id rl opens the detail screen; other child clicks fall through and do
      * nothing.
      */
-    private static void onItemChildClick(MyDiscountActivity activity, BaseQuickAdapter adapter, View view, int position) {
+    static void onItemChildClick(MyDiscountActivity activity, BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.rl:
                 Intent intent = new Intent(activity.mContext, MyDiscountDetailActivity.class);

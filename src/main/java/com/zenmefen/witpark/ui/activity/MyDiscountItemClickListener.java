@@ -22,6 +22,6 @@ final class MyDiscountItemClickListener implements BaseQuickAdapter.OnItemChildC
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Forwards the bound activity with the adapter, view and clicked position to the static
         // handler.
-        MyDiscountActivity._lambda$initEventAndData$0(this.activity, baseQuickAdapter, view, i);
+        MyDiscountActivity.onItemChildClick(this.activity, baseQuickAdapter, view, i);
     }
 }

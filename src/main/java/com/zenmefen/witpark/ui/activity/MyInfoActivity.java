@@ -421,11 +421,11 @@ public class MyInfoActivity extends RootActivity<InfoPresenter> implements View.
         mPopupWindow.setOnDismissListener(() -> onPopupDismiss(this));
     }
 
-    private static void onRefresh(MyInfoActivity activity, RefreshLayout refreshLayout) {
+    static void onRefresh(MyInfoActivity activity, RefreshLayout refreshLayout) {
         activity.refreshData();
     }
 
-    private static void onLoadMore(MyInfoActivity activity) {
+    static void onLoadMore(MyInfoActivity activity) {
         // Load-more is refused while a refresh is running, so a stale page number is never
         // requested.
         if (activity.isRefresh) {
@@ -435,14 +435,14 @@ public class MyInfoActivity extends RootActivity<InfoPresenter> implements View.
         }
     }
 
-    private static void onDeleteClick(MyInfoActivity activity, View view) {
+    static void onDeleteClick(MyInfoActivity activity, View view) {
         activity.mPopupWindow.dismiss();
         // Uses the row chosen by the last long press; the popup opens only after
         // currentSelectPosition has been set.
         activity.mPresenter.deleteInfo2(activity.allList.get(activity.currentSelectPosition).getMessageId());
     }
 
-    private static void onPopupDismiss(MyInfoActivity activity) {
+    static void onPopupDismiss(MyInfoActivity activity) {
         if (activity.currentSelectView != null) {
             activity.currentSelectView.setEnabled(true);
             activity.currentSelectClickView.setEnabled(true);

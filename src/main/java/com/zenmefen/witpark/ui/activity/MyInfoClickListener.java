@@ -18,6 +18,6 @@ final class MyInfoClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    MyInfoActivity._lambda$initPopupWindow$2(activity, v);
+    MyInfoActivity.onDeleteClick(activity, v);
   }
 }

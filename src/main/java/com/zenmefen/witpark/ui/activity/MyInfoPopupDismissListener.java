@@ -19,6 +19,6 @@ final class MyInfoPopupDismissListener implements PopupWindow.OnDismissListener 
 
   @Override
   public void onDismiss() {
-    MyInfoActivity._lambda$initPopupWindow$3(activity);
+    MyInfoActivity.onPopupDismiss(activity);
   }
 }

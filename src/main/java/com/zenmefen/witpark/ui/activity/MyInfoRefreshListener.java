@@ -17,6 +17,6 @@ final class MyInfoRefreshListener implements com.scwang.smartrefresh.layout.list
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Passes the bound activity and the refreshing layout to the static handler.
-        MyInfoActivity._lambda$initEventAndData$0(this.activity, refreshLayout);
+        MyInfoActivity.onRefresh(this.activity, refreshLayout);
     }
 }

@@ -22,6 +22,6 @@ final class MyInfoRequestListener implements BaseQuickAdapter.RequestLoadMoreLis
    */
   @Override
   public void onLoadMoreRequested() {
-    MyInfoActivity._lambda$initEventAndData$1(activity);
+    MyInfoActivity.onLoadMore(activity);
   }
 }

@@ -20,6 +20,6 @@ final class SearchItemClickListener implements BaseQuickAdapter.OnItemClickListe
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    SearchActivity._lambda$initEventAndData$0(activity,adapter,view,position);
+    SearchActivity.onSearchRecordClick(activity,adapter,view,position);
   }
 }

@@ -20,6 +20,6 @@ final class SearchSecondItemClickListener implements BaseQuickAdapter.OnItemClic
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    SearchActivity._lambda$initEventAndData$1(activity,adapter,view,position);
+    SearchActivity.onSearchResultClick(activity,adapter,view,position);
   }
 }

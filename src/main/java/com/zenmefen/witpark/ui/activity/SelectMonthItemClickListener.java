@@ -20,6 +20,6 @@ final class SelectMonthItemClickListener implements BaseQuickAdapter.OnItemClick
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    SelectMonthActivity._lambda$initEventAndData$0(activity,adapter,view,position);
+    SelectMonthActivity.onMonthItemClick(activity,adapter,view,position);
   }
 }

@@ -36,14 +36,14 @@ public class BindCarOwnerPresenter extends BasePresenter<CarOwnerBind.CarOwnerBi
                 .bindCarOwner(carCodeNo)
                 .compose(RxUtil.rxSchedulerHelper())
                 .doOnSubscribe(BindCarLoadingConsumer.create(this))
-                .subscribe(new CommonObserver<Response<Void>>(this, view) {
+                .subscribe(new CommonObserver<Response<String>>(this, view) {
                     @Override
-                    public void onNextSuccess(Response<Void> response) {
+                    public void onNextSuccess(Response<String> response) {
                         // The body is parsed as JSON. A parse failure is only printed, and
                         // jsonObject stays null.
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(response.message());
+                            jsonObject = new JSONObject(response.body());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

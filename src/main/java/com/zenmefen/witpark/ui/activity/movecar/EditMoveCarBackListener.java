@@ -3,7 +3,7 @@ package com.zenmefen.witpark.ui.activity.movecar;
 import android.view.View;
 
 /**
- * Adapter that sends the back tap to EditMoveCarActivity.onBackClick.
+ * Adapter that closes EditMoveCarActivity on the back tap, as its toolbar back does.
  */
 final class EditMoveCarBackListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ final class EditMoveCarBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EditMoveCarActivity.onBackClick(activity, v);
+        activity.finish();
     }
 }

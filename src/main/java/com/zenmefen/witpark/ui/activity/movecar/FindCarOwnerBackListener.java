@@ -3,7 +3,7 @@ package com.zenmefen.witpark.ui.activity.movecar;
 import android.view.View;
 
 /**
- * Adapter that routes the back tap to FindCarOwnerActivity.onBackClick.
+ * Adapter that closes FindCarOwnerActivity on the back tap, as its toolbar back does.
  */
 final class FindCarOwnerBackListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ final class FindCarOwnerBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FindCarOwnerActivity.onBackClick(activity, v);
+        activity.finish();
     }
 }

@@ -3,7 +3,7 @@ package com.zenmefen.witpark.ui.activity.movecar;
 import android.view.View;
 
 /**
- * Adapter that forwards the back tap to MoveCarActivity.onBackClick.
+ * Adapter that closes MoveCarActivity on the back tap, as its toolbar back does.
  */
 final class MoveCarBackListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ final class MoveCarBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MoveCarActivity.onBackClick(activity, v);
+        activity.finish();
     }
 }
