@@ -342,8 +342,8 @@ public class ApplyMoveCarActivity extends BaseActivity<MoveCarPresenter>
 
         Bundle bundle = new Bundle();
         bundle.putString("qrCodeInfo", qrCodeInfo);
-        // Only the main plate field is passed as the car number, without the prefix character.
-        bundle.putString("carNumber", ctcarNo.getText().toString());
+        // The car number is the full plate checkFormart built, prefix character included.
+        bundle.putString("carNumber", carNo);
         toActivity(MoveCarQRCodeActivity.class, bundle);
         finish();
     }

@@ -67,12 +67,13 @@ public class MoveCarTest {
         Store.MoveCarCode code = store.moveCarCodes.values().iterator().next();
         assertEquals("粤B12345", code.carNo);
         assertEquals("moveCar-" + code.moveCarCodeId, qr.getIntent().getStringExtra("qrCodeInfo"));
+        assertEquals("粤B12345", ((TextView) qr.findViewById(R.id.tv_carNo)).getText().toString());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         assertEquals("已保存到相册", Screens.tap(qr.findViewById(R.id.btn_save)));
-        assertTrue(new File(ImageUtil.DCIM + "B12345.jpg").length() > 0);
+        assertTrue(new File(ImageUtil.DCIM + "粤B12345.jpg").length() > 0);
 
         Screens.pace();
         qr.findViewById(R.id.toolbar_leftback).performClick();
